@@ -1,0 +1,1476 @@
+package com.dalnora.pack.dialog;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.http.SslError;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.app.hubert.guide.u114d.u3b94_2;
+import com.appbox.baseutils.AppHolder;
+import com.appbox.baseutils.ChannelUtils;
+import com.appbox.baseutils.ErrorLogger;
+import com.appbox.baseutils.ImageLoader;
+import com.appbox.baseutils.SpUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
+import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.R;
+import com.dalnora.pack.audio.SoundPlayer;
+import com.dalnora.pack.config.GameUrlConfig;
+import com.dalnora.pack.config.RemoteConfigManager;
+import com.dalnora.pack.databinding.CenterToastBinding;
+import com.dalnora.pack.databinding.DialogAboutUsBinding;
+import com.dalnora.pack.databinding.DialogAntiBinding;
+import com.dalnora.pack.databinding.DialogBanBinding;
+import com.dalnora.pack.databinding.DialogGuideRewardBinding;
+import com.dalnora.pack.databinding.DialogGuideWithBinding;
+import com.dalnora.pack.databinding.DialogLuckyRewardBinding;
+import com.dalnora.pack.databinding.DialogNewUserBinding;
+import com.dalnora.pack.databinding.DialogNoticeContentDialogBinding;
+import com.dalnora.pack.databinding.DialogOpenInfoProtectedLayoutBinding;
+import com.dalnora.pack.databinding.DialogRobCashBinding;
+import com.dalnora.pack.databinding.DialogSettingBinding;
+import com.dalnora.pack.databinding.DialogShowLeftAndRightBtnBinding;
+import com.dalnora.pack.databinding.DialogUnregisterAccountBinding;
+import com.dalnora.pack.databinding.DialogUpCashBinding;
+import com.dalnora.pack.databinding.DialogUpLevelBinding;
+import com.dalnora.pack.databinding.DialogUplevelInfoBinding;
+import com.dalnora.pack.databinding.DialogWebviewBinding;
+import com.dalnora.pack.databinding.DialogWebviewNewBinding;
+import com.dalnora.pack.databinding.WxLoginCheckDialogBinding;
+import com.dalnora.pack.databinding.WxLoginDialogBinding;
+import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
+import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.tracker.BoxTracker;
+import com.dalnora.pack.user.UserManager;
+import com.dalnora.pack.utils.AdUtils;
+import com.dalnora.pack.utils.AppConstants;
+import com.dalnora.pack.utils.DateUtils;
+import com.dalnora.pack.utils.DensityUtils;
+import com.dalnora.pack.utils.NumberFormatUtils;
+import com.dalnora.pack.utils.ViewAnimUtils;
+import com.dalnora.pack.utils.ViewUtils;
+import com.dalnora.pack.utils.WeChatApiHelper;
+import com.dalnora.pack.web.bridge.JsBridge;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+public class DialogFactory {
+    public static BaseDialog webDialog;
+    private static Toast toast;
+    public static BaseDialog loginDialog;
+
+    public static BaseDialog showTwoButtonDialog(Context context, String mCont, String desc, String lText, String rText,int id, DialogInterface.OnDismissListener dismissListener,TwoButtonListener listener) {
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
+        DialogShowLeftAndRightBtnBinding b = DialogShowLeftAndRightBtnBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        if (TextUtils.isEmpty(mCont)){
+            b.contentText.setVisibility(View.GONE);
+        }else {
+            b.contentText.setVisibility(View.VISIBLE);
+            b.contentText.setText(mCont);
+        }
+        b.btnLeft.setText(lText);
+        b.btnRight.setText(rText);
+        if (TextUtils.isEmpty(desc)){
+            b.desc.setVisibility(View.GONE);
+        }else {
+            b.desc.setVisibility(View.VISIBLE);
+            b.desc.setText(desc);
+        }
+        if (id == -1 || id == 0){
+            b.icon.setVisibility(View.GONE);
+        }else {
+            b.icon.setVisibility(View.VISIBLE);
+            b.icon.setImageResource(id);
+        }
+        if (dismissListener != null){
+            dialog.setOnDismissListener(dismissListener);
+        }
+        ViewUtils.makeClickable(b.btnLeft);
+        b.btnLeft.setOnClickListener(v -> {onLeftClicked(dialog, listener, v);});
+        ViewUtils.makeClickable(b.btnRight);
+        b.btnRight.setOnClickListener(v -> {onRightClicked(dialog, listener, v);});
+        dialog.show();
+        return  dialog;
+    }
+
+    private static void onLeftClicked(BaseDialog dialog, TwoButtonListener listener, View v) {
+        dialog.dismiss();
+        if (listener != null){
+            listener.onLeftClick();                    }
+    }
+
+    private static void onRightClicked(BaseDialog dialog, TwoButtonListener listener, View v) {
+        dialog.dismiss();
+        if (listener != null){
+            listener.onRightClick();                    }
+    }
+
+    public static boolean showAntiAddictDialog(AntiAddictRet ret) {
+        Activity activity = AppHolder.getInstance().getCurrentActivity();
+        if (activity == null) {
+            return false;
+        }
+        BaseDialog antiDialog = new BaseDialog(activity, R.style.BaseDialog);
+        DialogAntiBinding a = DialogAntiBinding.inflate(antiDialog.getLayoutInflater());
+        antiDialog.setContentView(a.getRoot());
+        antiDialog.setCancelable(false);
+        antiDialog.getWindow().setDimAmount(0.8f);
+        a.title.setText(ret.title);
+        a.tvDesc.setText(ret.content);
+        ViewUtils.makeClickable(a.tvBtn);
+        a.tvBtn.setOnClickListener(v -> {onAntiAddictConfirm(antiDialog, ret, v);});
+
+        antiDialog.show();
+        return true;
+    }
+
+    private static void onAntiAddictConfirm(BaseDialog antiDialog, AntiAddictRet ret, View v) {
+        antiDialog.dismiss();
+        if (ret.type == 2) {
+            BoxTracker.trackEvent("u_close_app", null);
+            EventBus.getDefault().post(new MessageEvent(3));
+        }
+    }
+
+    public static BaseDialog showPrivacyDialog(Activity activity, PrivacyCancelListener listener) {
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog);
+        DialogOpenInfoProtectedLayoutBinding b = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity,dialog).init();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        ViewUtils.makeClickable(b.tvOk);
+        b.tvOk.setOnClickListener(v -> {
+            onPrivacyEnter(dialog, v);
+        });
+        ViewUtils.makeClickable(b.tvCancel);
+        b.tvCancel.setOnClickListener(v -> {
+            onPrivacyCancel(listener, v);
+        });
+
+        SpannableString ss0 = new SpannableString(activity.getResources().getString(R.string.info_protected_desc9));
+        SpannableString ss1 = new SpannableString(activity.getResources().getString(R.string.and_1));
+        SpannableString ss2 = new SpannableString(activity.getResources().getString(R.string.info_protected_agreement_1));
+        SpannableString ss3 = new SpannableString(activity.getResources().getString(R.string.info_protected_desc10));
+
+        ss2.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                RemoteConfigManager.pendingReportUrl = AppConstants.buildChannelUrl();
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "privacy");
+                //上报协议条款区分
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(activity, AppConstants.buildChannelUrl(), "隐私政策");
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#F63B1C"));
+                ds.setFakeBoldText(true);
+
+            }
+        }, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString ss4 = new SpannableString(activity.getResources().getString(R.string.info_protected_user_1));
+        ss4.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                RemoteConfigManager.pendingPrivacyUrl = AppConstants.buildRootUrl();
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "agreement");
+                //上报协议条款区分
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(activity, AppConstants.buildRootUrl(), "用户协议");
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#F63B1C"));
+                ds.setFakeBoldText(true);
+            }
+        }, 0, ss4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        b.dialogDescription9.append(ss0);
+        b.dialogDescription9.append(ss2);
+        b.dialogDescription9.append(ss1);
+        b.dialogDescription9.append(ss4);
+        b.dialogDescription9.append(ss3);
+        b.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
+        //禁止长按拷贝
+        b.dialogDescription9.setOnLongClickListener(v -> {onLongClickBlock(v);return true;});
+
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    private static boolean onLongClickBlock(View v) {
+        return true;
+    }
+
+    private static void onPrivacyEnter(BaseDialog dialog, View v) {
+        //点击确定
+        BoxTracker.trackEvent("b_click_enter", new HashMap<>());
+        dialog.dismiss();
+    }
+
+    private static void onPrivacyCancel(PrivacyCancelListener listener, View v) {
+        //点击取消
+        BoxTracker.trackEvent("b_click_cancel", new HashMap<>());
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    public static BaseDialog showWxLoginDialog(Activity activity, boolean cancelable, boolean isAutoLogin) {
+        BoxTracker.trackEvent("login_dialog_show", null);
+        loginDialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        WxLoginDialogBinding b = WxLoginDialogBinding.inflate(loginDialog.getLayoutInflater());
+        loginDialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, loginDialog).init();
+        Window window = loginDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        loginDialog.setCanceledOnTouchOutside(cancelable);
+        loginDialog.setCancelable(cancelable);
+        loginDialog.setOnDismissListener(dialog -> {
+        });
+        if ("baidu".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
+            b.ivAge.setVisibility(View.VISIBLE);
+            b.tvTip.setVisibility(View.VISIBLE);
+        } else {
+            b.ivAge.setVisibility(View.GONE);
+            b.tvTip.setVisibility(View.GONE);
+        }
+
+        final boolean[] isChecked = {false};
+        b.checkBox.setVisibility(View.VISIBLE);
+        isChecked[0] = false;
+        b.checkBox.setOnClickListener(v -> {onAgreeCheckToggled(isChecked, b, v);});
+        ViewUtils.makeClickable(b.ibWxLoginBtn);
+        b.ibWxLoginBtn.setOnClickListener(v -> {onWxLoginClicked(isChecked, activity, isAutoLogin, v);});
+        b.tvUser.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "agreement");
+                //上报协议条款区分
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(activity, AppConstants.buildRootUrl(), "用户协议");
+            }
+        });
+        b.tvAgreement.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "privacy");
+                //上报协议条款区分
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(activity, AppConstants.buildChannelUrl(), "隐私政策");
+            }
+        });
+        if (!loginDialog.isShowing() || !UserManager.getInstance().isLoggedIn()) {
+            loginDialog.show();
+        }
+        return loginDialog;
+    }
+
+    private static void onAgreeCheckToggled(boolean[] isChecked, WxLoginDialogBinding b, View v) {
+        isChecked[0] = !isChecked[0];
+        if (isChecked[0]) {
+            BoxTracker.trackEvent("login_dialog_check", null);
+            b.checkBoxSelect.setVisibility(View.VISIBLE);
+        } else {
+            BoxTracker.trackEvent("login_dialog_un_check", null);
+            b.checkBoxSelect.setVisibility(View.GONE);
+        }
+    }
+
+    private static void onWxLoginClicked(boolean[] isChecked, Activity activity, boolean isAutoLogin, View v) {
+        BoxTracker.trackEvent("login_dialog_wx_click", null);
+        if (!isChecked[0]) {
+            showWxCheckDialog(activity, false, "", false, true, loginDialog, isAutoLogin);
+            return;
+        }
+        ErrorLogger.log("WXTest", "dialog show");
+        GameUrlConfig.emptyValue = "login_weChat";
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "state" + System.currentTimeMillis();
+        if (!new WeChatApiHelper(activity).getWxApi().sendReq(req)) {
+            Toast.makeText(activity, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    private static void showWxCheckDialog(Context context, boolean showGap, String gapReason, boolean cancelable, boolean isCancelable, Dialog dialog, boolean isAutoLogin) {
+        BoxTracker.trackEvent("login_dialog_check_show", null);
+        BaseDialog wxCheckDialog = new BaseDialog(context, R.style.BaseDialog2, cancelable);
+        WxLoginCheckDialogBinding b = WxLoginCheckDialogBinding.inflate(wxCheckDialog.getLayoutInflater());
+        wxCheckDialog.setContentView(b.getRoot());
+        Window window = wxCheckDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+
+        wxCheckDialog.setCanceledOnTouchOutside(isCancelable);
+        wxCheckDialog.setCancelable(isCancelable);
+
+        SpannableString ss1 = new SpannableString(context.getResources().getString(R.string.and));
+        SpannableString ss2 = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        ss2.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "privacy");
+                //上报协议条款区分
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(context, AppConstants.buildChannelUrl(), "隐私政策");
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#F63B1C"));
+
+            }
+        }, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString ss3 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+
+        ss3.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "agreement");
+                //上报协议条款区分
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(context, AppConstants.buildRootUrl(), "用户协议");
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.parseColor("#F63B1C"));
+            }
+        }, 0, ss3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        b.tvTitle.append(ss2);
+        b.tvTitle.append(ss1);
+        b.tvTitle.append(ss3);
+        b.tvTitle.append("？");
+
+        b.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
+        //禁止长按拷贝
+        b.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        ViewUtils.makeClickable(b.tvCancel);
+        b.tvCancel.setOnClickListener(v -> {
+            onWxCheckCancel(wxCheckDialog, v);
+        });
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(v -> {
+            onWxCheckClose(wxCheckDialog, v);
+        });
+        ViewUtils.makeClickable(b.tvOk);
+        b.tvOk.setOnClickListener(v -> {
+            onWxCheckConfirm(wxCheckDialog, context, v);
+        });
+        wxCheckDialog.show();
+
+    }
+
+    private static void onWxCheckCancel(BaseDialog wxCheckDialog, View v) {
+        wxCheckDialog.dismiss();
+    }
+
+    private static void onWxCheckClose(BaseDialog wxCheckDialog, View v) {
+        wxCheckDialog.dismiss();
+    }
+
+    private static void onWxCheckConfirm(BaseDialog wxCheckDialog, Context context, View v) {
+        wxCheckDialog.dismiss();
+        BoxTracker.trackEvent("login_dialog_wx_enter", null);
+        ErrorLogger.log("WXTest", "dialog show");
+        GameUrlConfig.emptyValue = "login_weChat";
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "state" + System.currentTimeMillis();
+        if (!new WeChatApiHelper(context).getWxApi().sendReq(req)) {
+            Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 公告弹窗：delay 大于 0 时按秒延迟自动关闭，否则显示退出按钮
+     */
+    public static void showNoticeDialog(Context context,
+                                        String content,
+                                        long delay) {
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
+        DialogNoticeContentDialogBinding b = DialogNoticeContentDialogBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+        dialog.setCancelable(false);
+        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+            onKeyBlock(dialog1, keyCode, event);
+            return true;
+        });
+        b.tvNotice.setText(content);
+        if (delay > 0) {
+            b.dialogExist.setVisibility(View.GONE);
+            b.dialogExist.postDelayed(() -> dismissAfterDelay(context, dialog), delay * 1000);
+        } else {
+            b.dialogExist.setVisibility(View.VISIBLE);
+            b.dialogExist.setOnClickListener(v -> {
+                exitApp(context, v);});
+        }
+        dialog.show();
+    }
+
+    private static boolean onKeyBlock(DialogInterface dialog1, int keyCode, KeyEvent event) {
+        return true;
+    }
+
+    private static void dismissAfterDelay(Context context, BaseDialog dialog) {
+        try {
+            if (context instanceof Activity) {
+                if (!((Activity) context).isDestroyed()) {
+                    dialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private static void exitApp(Context context, View v) {
+        try {
+            if (context instanceof Activity) {
+                if (!((Activity) context).isDestroyed()) {
+                    ((Activity) context).finish();
+                }
+            }
+            System.exit(0);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 用户被封禁
+     */
+    public static Dialog showBanDialog(Context activity) {
+        BoxTracker.trackEvent("b_ban_dialog_show", null);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogBanBinding b = DialogBanBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
+    }
+
+    public static Dialog showSettingDialog(Activity activity,
+                                           int level,
+                                           double progress,
+                                           int showNum,
+                                           int maxNum,
+                                           BarrageToggleListener listener) {
+        BoxTracker.trackEvent("b_show_setting", null);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogSettingBinding b = DialogSettingBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        if (activity instanceof Activity) {
+            ImmersionBar.with(activity, dialog).init();
+        }
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        b.tvLevel.setText(level + "级");
+        ViewUtils.makeClickable(b.tvMyLevel);
+        b.tvMyLevel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showUpLevelInfoDialog(activity, level, progress, showNum, maxNum, dialog);
+            }
+        });
+        ImageLoader.load(b.userImg, UserManager.getInstance().getAvatar(), R.drawable.avatar_default);
+        b.userName.setText(UserManager.getInstance().getNickname());
+        b.userId.setText("ID：" + UserManager.getInstance().getUserId());
+        if (SpUtils.getBoolean("key_barrage_status", true)) {
+            b.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
+        } else {
+            b.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
+        }
+        b.ivBarrage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SpUtils.getBoolean("key_barrage_status", true)) {
+                    b.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
+                    SpUtils.putBoolean("key_barrage_status", false);
+                    if (listener != null) {
+                        listener.onBarrageOff();
+                    }
+                } else {
+                    b.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
+                    SpUtils.putBoolean("key_barrage_status", true);
+                    if (listener != null) {
+                        listener.onBarrageOn();
+                    }
+                }
+            }
+        });
+        if (SpUtils.getBoolean("key_sound_status", true)) {
+            b.ivSound.setBackgroundResource(R.drawable.open_barrage);
+        } else {
+            b.ivSound.setBackgroundResource(R.drawable.close_barrage);
+        }
+        b.ivSound.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SpUtils.getBoolean("key_sound_status", true)) {
+                    b.ivSound.setBackgroundResource(R.drawable.close_barrage);
+                    SpUtils.putBoolean("key_sound_status", false);
+                } else {
+                    b.ivSound.setBackgroundResource(R.drawable.open_barrage);
+                    SpUtils.putBoolean("key_sound_status", true);
+                }
+            }
+        });
+
+        if (SpUtils.getBoolean("key_personalise_status", true)){
+            b.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
+        }else {
+            b.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
+        }
+        b.ivPersonalise.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SpUtils.getBoolean("key_personalise_status",true)){
+                    b.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
+                    SpUtils.putBoolean("key_personalise_status",false);
+                }else {
+                    b.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
+                    SpUtils.putBoolean("key_personalise_status",true);
+
+                }
+            }
+        });
+        b.tvCustomerService.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "agreement");
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(activity, AppConstants.buildDebugUrl(), "用户协议");
+            }
+        });
+        b.tvAboutUs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAboutUsDialog(activity);
+            }
+        });
+        b.tvCustomerRules.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String, String> map = new HashMap<>();
+                map.put("rule_type", "privacy");
+                BoxTracker.trackEvent("u_watch_rule", map);
+                showWebDialog(activity, AppConstants.buildH5Url(), "隐私政策");
+            }
+        });
+        b.tvPersonalKefu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //点击了帮助中心
+                BoxTracker.trackEvent("b_show_help_center", null);
+                showWebDialog(activity, AppConstants.getApiHost(), "帮助中心");
+            }
+        });
+        b.tvLogout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UserManager.getInstance().clearUser(true);
+                dialog.dismiss();
+                showWxLoginDialog(activity, false,false).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                    }
+                });
+            }
+        });
+        b.tvUnregisterAccount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogFactory.showUnregisterDialog(activity);
+            }
+        });
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        b.tvAd.setVisibility(View.GONE);
+        return dialog;
+    }
+
+    public static Dialog showWebDialog(Context context, String url, String title) {
+        webDialog = new BaseDialog(context, R.style.BaseDialog, false);
+        DialogWebviewBinding b = DialogWebviewBinding.inflate(webDialog.getLayoutInflater());
+        webDialog.setContentView(b.getRoot());
+        if (context instanceof Activity) {
+            ImmersionBar.with((Activity) context, webDialog).init();
+        }
+        Window window = webDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        webDialog.setCanceledOnTouchOutside(false);
+        webDialog.setCancelable(false);
+        b.tvTitle.setText(title);
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(v -> {
+            onWebClose(v);
+        });
+
+        WebView webView = new WebView(context, null);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+            }
+        });
+        webView.setDrawingCacheEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        WebSettings settings = webView.getSettings();
+        settings.setAllowFileAccess(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setAppCacheEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setGeolocationEnabled(true);
+        settings.setAppCacheMaxSize(Long.MAX_VALUE);
+        settings.setAppCachePath(context.getDir("appcache", 0).getPath());
+        settings.setDatabasePath(context.getDir("databases", 0).getPath());
+        settings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        settings.setCacheMode(-1);
+        webView.loadUrl(url);
+        webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
+        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webDialog.show();
+        return webDialog;
+    }
+
+    private static void onWebClose(View v) {
+        webDialog.dismiss();
+    }
+
+    public static Dialog showAboutUsDialog(Context context) {
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
+        DialogAboutUsBinding b = DialogAboutUsBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        if (context instanceof Activity) {
+            ImmersionBar.with((Activity) context, dialog).init();
+        }
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        b.tvAppVersion.setText(context.getString(R.string.setting_versionname, "1.0.0.3"));
+        if ("vivo".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
+            b.tvChannel.setVisibility(View.INVISIBLE);
+        } else {
+            b.tvChannel.setVisibility(View.VISIBLE);
+            b.tvChannel.setText(context.getString(R.string.setting_channel, ChannelUtils.getChannel(context)));
+        }
+        b.tvIcp.setOnClickListener(v -> {copyIcpToClipboard(context, b, v);});
+        b.tvQuery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showWebDialog(context, "https://beian.miit.gov.cn/#/home", "备案查询");
+            }
+        });
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(v -> {dismissOnClick(dialog, v);});
+        return dialog;
+    }
+
+    private static void copyIcpToClipboard(Context context, DialogAboutUsBinding b, View v) {
+        ClipboardManager clipboardManager = (ClipboardManager)
+                context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("label", b.tvIcp.getText().toString());
+        clipboardManager.setPrimaryClip(clipData);
+    }
+
+    private static void dismissOnClick(BaseDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static Dialog showUpLevelInfoDialog(Context context,
+                                               int level,
+                                               double progress,
+                                               int showNum,
+                                               int maxNum,
+                                               BaseDialog parentDialog) {
+        BoxTracker.trackEvent("u_show_up_level_dialog", null);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
+        DialogUplevelInfoBinding b = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        if (context instanceof Activity) {
+            ImmersionBar.with((Activity) context, dialog).init();
+        }
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+
+        ViewUtils.makeClickable(b.tvBtn);
+        b.tvBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                parentDialog.dismiss();
+                dialog.dismiss();
+            }
+        });
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                parentDialog.dismiss();
+                dialog.dismiss();
+            }
+        });
+        b.tvLevel.setText("我的等级：" + level + "级");
+        b.tvProgress.setText(showNum + "/" + maxNum);
+        b.lvProgress.setMax(100);
+        b.lvProgress.setProgress((int) progress);
+        return dialog;
+    }
+
+    public static void showToast(String msg) {
+        try {
+            if (AppHolder.getInstance().getCurrentActivity() != null &&
+                    !AppHolder.getInstance().getCurrentActivity().isDestroyed() &&
+                    !AppHolder.getInstance().getCurrentActivity().isFinishing()
+            ) {
+                if (toast != null) {
+                    toast.cancel();
+                    toast = null;
+                }
+                toast = new Toast(BaseApplication.getContext());
+                CenterToastBinding b = CenterToastBinding.inflate(LayoutInflater.from(AppHolder.getInstance().getCurrentActivity()));
+                Spanned spanned = Html.fromHtml(msg);
+                if (spanned.length() > 10) {
+                    b.tvDesc.setTextSize(22);
+                } else {
+                    b.tvDesc.setTextSize(26);
+                }
+                b.tvDesc.setText(spanned);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.setView(b.getRoot());
+                toast.setDuration(Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static Dialog showLuckyRewardDialog(Context context, double moneyA, double moneyB, String type, boolean default_is_odd, RewardCallback callback){
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
+        DialogLuckyRewardBinding b = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        if (context instanceof Activity) {
+            ImmersionBar.with((Activity) context, dialog).init();
+        }
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+
+        b.lottieLight.setImageAssetsFolder("images_game_over_light");
+        b.lottieLight.setAnimation("data_game_over_light.json");
+        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLight.playAnimation();
+        b.lottieLightWx.setImageAssetsFolder("images_light_small");
+        b.lottieLightWx.setAnimation("data_light_small.json");
+        b.lottieLightWx.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLightWx.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLightWx.playAnimation();
+        b.lottieLightRed.setImageAssetsFolder("images_light_small");
+        b.lottieLightRed.setAnimation("data_light_small.json");
+        b.lottieLightRed.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLightRed.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLightRed.playAnimation();
+
+        if (type.equals("lucky")) {
+            b.tvTitle.setBackgroundResource(R.drawable.tv_game_lucky);
+            b.lottieTitle.setImageAssetsFolder("images_game_lucky");
+            b.lottieTitle.setAnimation("data_game_lucky.json");
+        } else {
+            b.tvTitle.setBackgroundResource(R.drawable.tv_game_over);
+            b.lottieTitle.setImageAssetsFolder("images_game_over");
+            b.lottieTitle.setAnimation("data_game_over.json");
+        }
+        b.lottieTitle.playAnimation();
+        b.tvWxCash.setText(NumberFormatUtils.formatAmount(moneyA) + "元");
+        b.tvRedCash.setText(NumberFormatUtils.formatAmount(moneyB) + "元");
+        ViewUtils.makeClickable(b.rlAd);
+        ViewAnimUtils.startPulse(b.rlAd);
+        b.rlAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callback != null) {
+                    callback.onReceive(false);
+                }
+                dialog.dismiss();
+            }
+        });
+        ViewUtils.makeClickable(b.tvReceive);
+        b.tvReceive.setPaintFlags(b.tvReceive.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        b.tvReceive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callback != null) {
+                    if (default_is_odd) {
+                        callback.onReceive(true);
+                    } else {
+                        callback.onClose();
+                    }
+                }
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public static Dialog showGuideRewardDialog(Context context, double moneyA) {
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
+        DialogGuideRewardBinding b = DialogGuideRewardBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        if (context instanceof Activity) {
+            ImmersionBar.with((Activity) context, dialog).init();
+        }
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        b.lottieLightWx.setImageAssetsFolder("images_light_small");
+        b.lottieLightWx.setAnimation("data_light_small.json");
+        b.lottieLightWx.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLightWx.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLightWx.playAnimation();
+
+        b.lottieTitle.setImageAssetsFolder("images_game_over");
+        b.lottieTitle.setAnimation("data_game_over.json");
+        b.lottieTitle.playAnimation();
+        b.lottieTitle.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                b.lottieLight.setImageAssetsFolder("images_game_over_light");
+                b.lottieLight.setAnimation("data_game_over_light.json");
+                b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+                b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+                b.lottieLight.playAnimation();
+                b.lay.setVisibility(View.VISIBLE);
+                b.ivGuide.setVisibility(View.VISIBLE);
+                b.tvEndTip.setVisibility(View.VISIBLE);
+                ViewAnimUtils.startBounce(b.ivGuide);
+                if (RemoteConfigManager.retryCount == 1) {
+                    SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_game_over);
+                    b.tvEndTip.setVisibility(View.VISIBLE);
+                } else {
+                    b.tvEndTip.setVisibility(View.INVISIBLE);
+                }
+            }
+        }, 500);
+        b.tvWxCash.setText(NumberFormatUtils.formatAmount(moneyA) + "元");
+        ViewUtils.makeClickable(b.tvReceive);
+        b.tvReceive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public static Dialog showUpCashDialog(Activity activity, SubmitAnswerEntity.DataBean.CashExtractUpInfoBean bean){
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogUpCashBinding b = DialogUpCashBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, dialog).init();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        b.lottieLight.setImageAssetsFolder("images_up_cash");
+        b.lottieLight.setAnimation("data_up_cash.json");
+        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLight.playAnimation();
+
+        b.tvRateDec.setText(bean.getRate_dec());
+        b.tvCashEvDec.setText(bean.getCash_ev_dec());
+
+        double cash = UserManager.getInstance().getBalance();
+        if (cash > 9999) {
+            b.tvBalance.setTextSize(40);
+        } else {
+            b.tvBalance.setTextSize(50);
+        }
+        b.tvBalance.setText(NumberFormatUtils.formatAmount(cash) + "元");
+        ViewUtils.makeClickable(b.tvBtn);
+        b.tvBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public static Dialog showFundLevelUpDialog(Activity activity, SubmitAnswerEntity.DataBean.FundLevelUpInfoBean upLevelInfoBean) {
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
+        BoxTracker.trackEvent("u_guide_12", null);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogUpLevelBinding b = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, dialog).init();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        b.lottieLight.setImageAssetsFolder("images_up_level_light");
+        b.lottieLight.setAnimation("data_up_level_light.json");
+        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLight.playAnimation();
+
+        int level = upLevelInfoBean.getLevel();
+        //按等级设置图标
+        if (level == 1) {
+            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_one);
+        } else if (level == 2) {
+            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_two);
+        } else if (level == 3) {
+            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_three);
+        } else if (level == 4) {
+            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_four);
+        } else if (level == 5) {
+            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_five);
+        } else {
+            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_six);
+        }
+        b.tvLevel.setText("LV." + level + upLevelInfoBean.getTitle());
+        b.tvMark.setText(Html.fromHtml(upLevelInfoBean.getMark()));
+        b.tvRewardTitle.setText(upLevelInfoBean.getTitle() + "奖励");
+        b.tvReward.setText("¥" + NumberFormatUtils.formatAmount(upLevelInfoBean.getAmount()));
+        ViewUtils.makeClickable(b.tvBtn);
+        b.tvBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.start_game);
+                b.lottieLight.cancelAnimation();
+                b.lottieLight.setVisibility(View.GONE);
+                b.lay.setVisibility(View.INVISIBLE);
+                b.lottieReward.setImageAssetsFolder("images_level_reward");
+                b.lottieReward.setAnimation("data_level_reward.json");
+                b.lottieReward.playAnimation();
+                b.lottieReward.addAnimatorListener(new Animator.AnimatorListener() {
+                    @Override
+                    public void onAnimationStart(Animator animation) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onAnimationCancel(Animator animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animator animation) {
+
+                    }
+                });
+                b.tvRewardTip.setText(upLevelInfoBean.getMark_reward() + "倍");
+                b.linReward.setVisibility(View.VISIBLE);
+                b.linReward.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.tv_out_right);
+                        b.linReward.startAnimation(animation);
+                        animation.setAnimationListener(new u3b94_2() {
+                            @Override
+                            public void onAnimationEnd(Animation animation) {
+                                super.onAnimationEnd(animation);
+                                b.linReward.setVisibility(View.GONE);
+                            }
+                        });
+                    }
+                }, 1800);
+            }
+        });
+        return dialog;
+    }
+
+    public static Dialog showUnregisterDialog(Context context) {
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog2, false);
+        DialogUnregisterAccountBinding b = DialogUnregisterAccountBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+
+        ViewUtils.makeClickable(b.ivOneBox);
+        b.ivOneBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (b.ivOneCheck.getVisibility() == View.INVISIBLE) {
+                    b.ivOneCheck.setVisibility(View.VISIBLE);
+                } else {
+                    b.ivOneCheck.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+        ViewUtils.makeClickable(b.ivTwoBox);
+        b.ivTwoBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (b.ivTwoCheck.getVisibility() == View.INVISIBLE) {
+                    b.ivTwoCheck.setVisibility(View.VISIBLE);
+                } else {
+                    b.ivTwoCheck.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+        ViewUtils.makeClickable(b.ivThreeBox);
+        b.ivThreeBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (b.ivThreeCheck.getVisibility() == View.INVISIBLE) {
+                    b.ivThreeCheck.setVisibility(View.VISIBLE);
+                } else {
+                    b.ivThreeCheck.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+        ViewUtils.makeClickable(b.tvContinue);
+        b.tvContinue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (b.ivOneCheck.getVisibility() == View.INVISIBLE
+                        || b.ivTwoCheck.getVisibility() == View.INVISIBLE
+                        || b.ivThreeCheck.getVisibility() == View.INVISIBLE) {
+                    Toast.makeText(context, "您需同意所有条款，才能进行账号注销", Toast.LENGTH_SHORT).show();
+                } else {
+                    RetrofitHttpManager.post("http://app-server.example/login/user_cancel")
+                            .execute(new SimpleCallBack() {
+                                @Override
+                                public void onSuccess(Object t) {
+                                    String result = (String) t;
+                                    super.onSuccess(result);
+                                    try {
+                                        JSONObject jo = new JSONObject(result);
+                                        int code = jo.optInt("code");
+                                        if (code == 1) {
+                                            UserManager.getInstance().clearUser(true);
+                                            showWxLoginDialog((Activity) context, false, true);
+                                        }
+                                    } catch (Exception e) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(ApiException e) {
+                                    
+                                }
+                            });
+                }
+            }
+        });
+        ViewUtils.makeClickable(b.tvCancel);
+        b.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    /**
+     * 抽红包弹窗
+     */
+    public static Dialog showRobCashDialog(Activity activity, String avatar, String nickname, OnConfirmListener confirmListener) {
+        BoxTracker.trackEvent("b_show_rob_cash", null);
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogRobCashBinding b = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, dialog).init();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
+
+        ImageLoader.loadRounded(b.ivHead, avatar, 10);
+        b.tvName.setText(nickname + "发出的红包");
+        ImageLoader.loadRounded(b.ivBelleHead, avatar, 10);
+        b.tvBelleName.setText(nickname + "发出的红包");
+        UserManager user = UserManager.getInstance();
+
+        ImageLoader.loadRounded(b.ivUserHead, user.getAvatar(), 10, R.drawable.small_logo);
+        b.tvUserName.setText(user.getNickname());
+        ViewUtils.makeClickable(b.ivOpen);
+        b.ivOpen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                b.ivClose.setVisibility(View.INVISIBLE);
+                BoxTracker.trackEvent("b_click_open_cash", null);
+                AdUtils.showRewardAd(activity, "chat_group", "看完视频<br><font color='#FF3737'>领取红包</font>", new AdUtils.AdCallback() {
+                    @Override
+                    public void onResult(boolean isSuccess, double amount) {
+                        if (isSuccess) {
+                            b.ivAd.setVisibility(View.GONE);
+                            b.ivOpen.setVisibility(View.INVISIBLE);
+                            b.ivOpenLottie.setVisibility(View.VISIBLE);
+                            b.ivOpenLottie.setImageAssetsFolder("images_open");
+                            b.ivOpenLottie.setAnimation("data_open.json");
+                            b.ivOpenLottie.playAnimation();
+                            b.ivOpen.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    b.tvTime.setText(DateUtils.getCurrentDate());
+                                    b.tvMoney.setText(NumberFormatUtils.formatAmount(amount));
+                                    b.tvCash.setText(NumberFormatUtils.formatAmount(amount) + " 元");
+                                    b.lay.setVisibility(View.INVISIBLE);
+                                    b.layOpen.setVisibility(View.VISIBLE);
+                                    ObjectAnimator anim1 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", new float[]{0.0F, -100.0F});
+                                    anim1.setDuration(300);
+                                    ObjectAnimator anim2 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", new float[]{-100.0F, 0.0F});
+                                    anim2.setDuration(300);
+                                    AnimatorSet ans = new AnimatorSet();
+                                    ans.playSequentially(new Animator[]{anim1, anim2});
+                                    ans.start();
+                                    ViewUtils.makeClickable(b.tvBtn);
+                                    b.tvBtn.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            user.addBalance(amount, true);
+                                            if (confirmListener != null) {
+                                                confirmListener.onConfirm();
+                                            }
+                                            dialog.dismiss();
+                                        }
+                                    });
+                                }
+                            }, 1300);
+                        } else {
+                            dialog.dismiss();
+                        }
+                    }
+                });
+            }
+        });
+        ViewUtils.makeClickable(b.ivClose);
+        b.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        b.root.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public static Dialog showWebNewDialog(Activity activity, String url, String title) {
+        webDialog = new BaseDialog(activity, R.style.BaseDialog2, false);
+        DialogWebviewNewBinding b = DialogWebviewNewBinding.inflate(webDialog.getLayoutInflater());
+        webDialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, webDialog).init();
+        Window window = webDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        webDialog.setCanceledOnTouchOutside(false);
+        webDialog.setCancelable(false);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.rlLay.getLayoutParams();
+        if (title.equals("账号注销")) {
+            params.height = DensityUtils.dp2px(activity, 430);
+        } else {
+            params.height = DensityUtils.dp2px(activity, 600);
+        }
+        b.rlLay.setLayoutParams(params);
+        b.titleTv.setText(title);
+        b.ivClose.setOnClickListener(v -> {closeWebNew(v);});
+
+        WebView webView = new WebView(activity, null);
+        webView.setDrawingCacheEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        WebSettings settings = webView.getSettings();
+        settings.setAllowFileAccess(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setAppCacheEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setGeolocationEnabled(true);
+        settings.setAppCacheMaxSize(Long.MAX_VALUE);
+        settings.setAppCachePath(activity.getDir("appcache", 0).getPath());
+        settings.setDatabasePath(activity.getDir("databases", 0).getPath());
+        settings.setGeolocationDatabasePath(activity.getDir("geolocation", 0).getPath());
+        settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        settings.setCacheMode(-1);
+        webView.loadUrl(url);
+        webView.addJavascriptInterface(new JsBridge(activity, webView), "JSObj");
+        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webDialog.show();
+        return webDialog;
+    }
+
+    private static void closeWebNew(View v) {
+        webDialog.dismiss();
+    }
+
+    public static Dialog showNewUserDialog(Activity activity) {
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_1);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogNewUserBinding b = DialogNewUserBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, dialog).init();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+        Animation scale = AnimationUtils.loadAnimation(activity, R.anim.scale_up_then_down);
+        b.tvStart.setVisibility(View.VISIBLE);
+        b.tvStart.startAnimation(scale);
+        ViewAnimUtils.startBounce(b.ivGuide);
+        ViewUtils.makeClickable(b.tvStart);
+        b.tvStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BoxTracker.trackEvent("u_start_game", null);
+                dialog.dismiss();
+            }
+        });
+
+        return dialog;
+    }
+
+    public static Dialog showGuideWithDialog(Activity activity) {
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        DialogGuideWithBinding b = DialogGuideWithBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(b.getRoot());
+        ImmersionBar.with(activity, dialog).init();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        window.setAttributes(layoutParams);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+
+        b.lottieLight.setImageAssetsFolder("images_guide_with_light");
+        b.lottieLight.setAnimation("data_guide_with_light.json");
+        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        b.lottieLight.playAnimation();
+        b.tvTip.setText("恭喜通过第" + RemoteConfigManager.retryCount + "关，可直接提现");
+        b.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getCashAmount()));
+        if (RemoteConfigManager.retryCount == 1) {
+            SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_to_with);
+            b.tvEndTip.setVisibility(View.VISIBLE);
+        } else {
+            b.tvEndTip.setVisibility(View.INVISIBLE);
+        }
+        ViewAnimUtils.startBounce(b.ivGuide);
+        ViewUtils.makeClickable(b.tvStart);
+        b.tvStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public interface PrivacyCancelListener {
+        void onCancel();
+    }
+
+    /**
+     * 抽红包弹窗回调
+     */
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+
+    /**
+     * 弹幕开关回调
+     */
+    public interface BarrageToggleListener {
+        void onBarrageOn();
+
+        void onBarrageOff();
+    }
+
+    /**
+     * 双按钮
+     */
+    public interface TwoButtonListener{
+        void onLeftClick();
+        void onRightClick();
+    }
+
+    /**
+     * 领取回调
+     */
+    public interface RewardCallback {
+        void onReceive(boolean is_odd);
+
+        void onClose();
+    }
+}
