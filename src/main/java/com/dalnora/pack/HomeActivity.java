@@ -468,7 +468,7 @@ public class HomeActivity extends AppBaseActivity implements
                         // dp right of and 10 dp below the title's cash view, measured at that
                         // moment.
                         int[] location = new int[2];
-                        binding.titleView.titleBinding.tvWxCash.getLocationOnScreen(location);
+                        binding.titleView.binding.tvWxCash.getLocationOnScreen(location);
                         binding.tvWxAnimation.setX(location[0] + DensityUtils.dp2px(mContext, 20.0F));
                         binding.tvWxAnimation.setY(location[1] + DensityUtils.dp2px(mContext, 10.0F));
                         binding.tvWxAnimation.startAnimation(moneyAnimation);
@@ -506,7 +506,7 @@ public class HomeActivity extends AppBaseActivity implements
                         // dp right of and 10 dp below the title's cash view, measured at that
                         // moment.
                         int[] location = new int[2];
-                        binding.titleView.titleBinding.tvRedCash.getLocationOnScreen(location);
+                        binding.titleView.binding.tvRedCash.getLocationOnScreen(location);
                         binding.tvRedAnimation.setX(location[0] + DensityUtils.dp2px(mContext, 20.0F));
                         binding.tvRedAnimation.setY(location[1] + DensityUtils.dp2px(mContext, 10.0F));
                         binding.tvRedAnimation.startAnimation(moneyAnimation);

@@ -73,7 +73,7 @@ public class CashWithdrawDialogs {
         dialog.setCancelable(true);
         dialog.show();
 
-        ViewUtils.enableClick(binding.tvRecord);
+        ViewUtils.applyClickEffect(binding.tvRecord);
         binding.tvRecord.setOnClickListener(view -> {
             showRecordDialog(context);
         });
@@ -102,7 +102,7 @@ public class CashWithdrawDialogs {
             });
         }
 
-        ViewUtils.enableClick(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -150,7 +150,7 @@ public class CashWithdrawDialogs {
                         binding.tvDec.setText(Html.fromHtml(data.getDec() + "　<font color='#F56146'>提升></font>"));
                     binding.tvNotice.setText(Html.fromHtml(data.getNotice()));
 
-                    ViewUtils.enableClick(binding.tvDec);
+                    ViewUtils.applyClickEffect(binding.tvDec);
                     binding.tvDec.setOnClickListener(view -> {
                         // The casts to Activity here and below require the dialog's context to be
                         // an Activity. Otherwise the click handler throws.
@@ -255,12 +255,12 @@ public class CashWithdrawDialogs {
         double all = evBean.getGame_level_ev() + evBean.getAd_ev() + evBean.getInit_ev();
         valueBinding.tvAllCash.setText(Html.fromHtml("红包10000元=<font color='#FF0000'>" + NumberFormatUtils.formatAmount(all) + "元</font>人民币"));
 
-        ViewUtils.enableClick(valueBinding.tvClose);
+        ViewUtils.applyClickEffect(valueBinding.tvClose);
         valueBinding.tvClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        ViewUtils.enableClick(valueBinding.ivClose);
+        ViewUtils.applyClickEffect(valueBinding.ivClose);
         valueBinding.ivClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -295,7 +295,7 @@ public class CashWithdrawDialogs {
         binding.tvGameTip.setText(dec_1);
         binding.tvCashTip.setText(dec_2);
 
-        ViewUtils.enableClick(binding.tvClose);
+        ViewUtils.applyClickEffect(binding.tvClose);
         binding.tvClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -335,12 +335,12 @@ public class CashWithdrawDialogs {
             binding.rlTip.setVisibility(View.INVISIBLE);
         }
 
-        ViewUtils.enableClick(binding.btnContinue);
+        ViewUtils.applyClickEffect(binding.btnContinue);
         binding.btnContinue.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        ViewUtils.enableClick(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -381,7 +381,7 @@ public class CashWithdrawDialogs {
         binding.tvTopDec.setText("本次提现返" + dec);
         binding.tvCash.setText(NumberFormatUtils.formatAmount(amount) + "元");
 
-        ViewUtils.enableClick(binding.tvClose);
+        ViewUtils.applyClickEffect(binding.tvClose);
         binding.tvClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -443,7 +443,7 @@ public class CashWithdrawDialogs {
             }
         });
 
-        ViewUtils.enableClick(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -561,7 +561,7 @@ public class CashWithdrawDialogs {
                                                     binding.tvDec.setVisibility(View.VISIBLE);
                                                     binding.tvDec.setText("经计算，此账号当前红包价值为\n红包10000元=" + NumberFormatUtils.formatAmount((bean.getGame_level_ev() + bean.getAd_ev() + 1000)) + "元人民币");
 
-                                                    ViewUtils.enableClick(binding.tvClose);
+                                                    ViewUtils.applyClickEffect(binding.tvClose);
                                                     binding.tvClose.setVisibility(View.VISIBLE);
                                                     binding.tvClose.setOnClickListener(view1 -> {
                                                         dialog.dismiss();

@@ -129,9 +129,9 @@ public class DialogFactory {
         if (dismissListener != null){
             dialog.setOnDismissListener(dismissListener);
         }
-        ViewUtils.makeClickable(b.btnLeft);
+        ViewUtils.applyClickEffect(b.btnLeft);
         b.btnLeft.setOnClickListener(v -> {onLeftClicked(dialog, listener, v);});
-        ViewUtils.makeClickable(b.btnRight);
+        ViewUtils.applyClickEffect(b.btnRight);
         b.btnRight.setOnClickListener(v -> {onRightClicked(dialog, listener, v);});
         dialog.show();
         return  dialog;
@@ -161,7 +161,7 @@ public class DialogFactory {
         antiDialog.getWindow().setDimAmount(0.8f);
         a.title.setText(ret.title);
         a.tvDesc.setText(ret.content);
-        ViewUtils.makeClickable(a.tvBtn);
+        ViewUtils.applyClickEffect(a.tvBtn);
         a.tvBtn.setOnClickListener(v -> {onAntiAddictConfirm(antiDialog, ret, v);});
 
         antiDialog.show();
@@ -188,11 +188,11 @@ public class DialogFactory {
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        ViewUtils.makeClickable(b.tvOk);
+        ViewUtils.applyClickEffect(b.tvOk);
         b.tvOk.setOnClickListener(v -> {
             onPrivacyEnter(dialog, v);
         });
-        ViewUtils.makeClickable(b.tvCancel);
+        ViewUtils.applyClickEffect(b.tvCancel);
         b.tvCancel.setOnClickListener(v -> {
             onPrivacyCancel(listener, v);
         });
@@ -299,7 +299,7 @@ public class DialogFactory {
         b.checkBox.setVisibility(View.VISIBLE);
         isChecked[0] = false;
         b.checkBox.setOnClickListener(v -> {onAgreeCheckToggled(isChecked, b, v);});
-        ViewUtils.makeClickable(b.ibWxLoginBtn);
+        ViewUtils.applyClickEffect(b.ibWxLoginBtn);
         b.ibWxLoginBtn.setOnClickListener(v -> {onWxLoginClicked(isChecked, activity, isAutoLogin, v);});
         b.tvUser.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,15 +419,15 @@ public class DialogFactory {
                 return true;
             }
         });
-        ViewUtils.makeClickable(b.tvCancel);
+        ViewUtils.applyClickEffect(b.tvCancel);
         b.tvCancel.setOnClickListener(v -> {
             onWxCheckCancel(wxCheckDialog, v);
         });
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(v -> {
             onWxCheckClose(wxCheckDialog, v);
         });
-        ViewUtils.makeClickable(b.tvOk);
+        ViewUtils.applyClickEffect(b.tvOk);
         b.tvOk.setOnClickListener(v -> {
             onWxCheckConfirm(wxCheckDialog, context, v);
         });
@@ -555,14 +555,14 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
         b.tvLevel.setText(level + "级");
-        ViewUtils.makeClickable(b.tvMyLevel);
+        ViewUtils.applyClickEffect(b.tvMyLevel);
         b.tvMyLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showUpLevelInfoDialog(activity, level, progress, showNum, maxNum, dialog);
             }
         });
-        ImageLoader.load(b.userImg, UserManager.getInstance().getAvatar(), R.drawable.avatar_default);
+        ImageLoader.load(b.userImg, UserManager.getInstance().getAvatarUrl(), R.drawable.avatar_default);
         b.userName.setText(UserManager.getInstance().getNickname());
         b.userId.setText("ID：" + UserManager.getInstance().getUserId());
         if (SpUtils.getBoolean("key_barrage_status", true)) {
@@ -674,7 +674,7 @@ public class DialogFactory {
                 DialogFactory.showUnregisterDialog(activity);
             }
         });
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -700,7 +700,7 @@ public class DialogFactory {
         webDialog.setCanceledOnTouchOutside(false);
         webDialog.setCancelable(false);
         b.tvTitle.setText(title);
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(v -> {
             onWebClose(v);
         });
@@ -772,7 +772,7 @@ public class DialogFactory {
                 showWebDialog(context, "https://beian.miit.gov.cn/#/home", "备案查询");
             }
         });
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(v -> {dismissOnClick(dialog, v);});
         return dialog;
     }
@@ -810,7 +810,7 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
 
-        ViewUtils.makeClickable(b.tvBtn);
+        ViewUtils.applyClickEffect(b.tvBtn);
         b.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -818,7 +818,7 @@ public class DialogFactory {
                 dialog.dismiss();
             }
         });
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -906,7 +906,7 @@ public class DialogFactory {
         b.lottieTitle.playAnimation();
         b.tvWxCash.setText(NumberFormatUtils.formatAmount(moneyA) + "元");
         b.tvRedCash.setText(NumberFormatUtils.formatAmount(moneyB) + "元");
-        ViewUtils.makeClickable(b.rlAd);
+        ViewUtils.applyClickEffect(b.rlAd);
         ViewAnimUtils.startPulse(b.rlAd);
         b.rlAd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -917,7 +917,7 @@ public class DialogFactory {
                 dialog.dismiss();
             }
         });
-        ViewUtils.makeClickable(b.tvReceive);
+        ViewUtils.applyClickEffect(b.tvReceive);
         b.tvReceive.setPaintFlags(b.tvReceive.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         b.tvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -981,7 +981,7 @@ public class DialogFactory {
             }
         }, 500);
         b.tvWxCash.setText(NumberFormatUtils.formatAmount(moneyA) + "元");
-        ViewUtils.makeClickable(b.tvReceive);
+        ViewUtils.applyClickEffect(b.tvReceive);
         b.tvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1014,14 +1014,14 @@ public class DialogFactory {
         b.tvRateDec.setText(bean.getRate_dec());
         b.tvCashEvDec.setText(bean.getCash_ev_dec());
 
-        double cash = UserManager.getInstance().getBalance();
+        double cash = UserManager.getInstance().getRedCash();
         if (cash > 9999) {
             b.tvBalance.setTextSize(40);
         } else {
             b.tvBalance.setTextSize(50);
         }
         b.tvBalance.setText(NumberFormatUtils.formatAmount(cash) + "元");
-        ViewUtils.makeClickable(b.tvBtn);
+        ViewUtils.applyClickEffect(b.tvBtn);
         b.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1071,7 +1071,7 @@ public class DialogFactory {
         b.tvMark.setText(Html.fromHtml(upLevelInfoBean.getMark()));
         b.tvRewardTitle.setText(upLevelInfoBean.getTitle() + "奖励");
         b.tvReward.setText("¥" + NumberFormatUtils.formatAmount(upLevelInfoBean.getAmount()));
-        ViewUtils.makeClickable(b.tvBtn);
+        ViewUtils.applyClickEffect(b.tvBtn);
         b.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1136,7 +1136,7 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
 
-        ViewUtils.makeClickable(b.ivOneBox);
+        ViewUtils.applyClickEffect(b.ivOneBox);
         b.ivOneBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1147,7 +1147,7 @@ public class DialogFactory {
                 }
             }
         });
-        ViewUtils.makeClickable(b.ivTwoBox);
+        ViewUtils.applyClickEffect(b.ivTwoBox);
         b.ivTwoBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1158,7 +1158,7 @@ public class DialogFactory {
                 }
             }
         });
-        ViewUtils.makeClickable(b.ivThreeBox);
+        ViewUtils.applyClickEffect(b.ivThreeBox);
         b.ivThreeBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1169,7 +1169,7 @@ public class DialogFactory {
                 }
             }
         });
-        ViewUtils.makeClickable(b.tvContinue);
+        ViewUtils.applyClickEffect(b.tvContinue);
         b.tvContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1203,14 +1203,14 @@ public class DialogFactory {
                 }
             }
         });
-        ViewUtils.makeClickable(b.tvCancel);
+        ViewUtils.applyClickEffect(b.tvCancel);
         b.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1245,9 +1245,9 @@ public class DialogFactory {
         b.tvBelleName.setText(nickname + "发出的红包");
         UserManager user = UserManager.getInstance();
 
-        ImageLoader.loadRounded(b.ivUserHead, user.getAvatar(), 10, R.drawable.small_logo);
+        ImageLoader.loadRounded(b.ivUserHead, user.getAvatarUrl(), 10, R.drawable.small_logo);
         b.tvUserName.setText(user.getNickname());
-        ViewUtils.makeClickable(b.ivOpen);
+        ViewUtils.applyClickEffect(b.ivOpen);
         b.ivOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1278,11 +1278,11 @@ public class DialogFactory {
                                     AnimatorSet ans = new AnimatorSet();
                                     ans.playSequentially(new Animator[]{anim1, anim2});
                                     ans.start();
-                                    ViewUtils.makeClickable(b.tvBtn);
+                                    ViewUtils.applyClickEffect(b.tvBtn);
                                     b.tvBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            user.addBalance(amount, true);
+                                            user.addCash(amount, true);
                                             if (confirmListener != null) {
                                                 confirmListener.onConfirm();
                                             }
@@ -1298,7 +1298,7 @@ public class DialogFactory {
                 });
             }
         });
-        ViewUtils.makeClickable(b.ivClose);
+        ViewUtils.applyClickEffect(b.ivClose);
         b.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1386,7 +1386,7 @@ public class DialogFactory {
         b.tvStart.setVisibility(View.VISIBLE);
         b.tvStart.startAnimation(scale);
         ViewAnimUtils.startBounce(b.ivGuide);
-        ViewUtils.makeClickable(b.tvStart);
+        ViewUtils.applyClickEffect(b.tvStart);
         b.tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1419,7 +1419,7 @@ public class DialogFactory {
         b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
         b.lottieLight.playAnimation();
         b.tvTip.setText("恭喜通过第" + RemoteConfigManager.retryCount + "关，可直接提现");
-        b.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getCashAmount()));
+        b.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getWxCash()));
         if (RemoteConfigManager.retryCount == 1) {
             SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_to_with);
             b.tvEndTip.setVisibility(View.VISIBLE);
@@ -1427,7 +1427,7 @@ public class DialogFactory {
             b.tvEndTip.setVisibility(View.INVISIBLE);
         }
         ViewAnimUtils.startBounce(b.ivGuide);
-        ViewUtils.makeClickable(b.tvStart);
+        ViewUtils.applyClickEffect(b.tvStart);
         b.tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

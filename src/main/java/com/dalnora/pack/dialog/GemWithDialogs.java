@@ -80,7 +80,7 @@ public class GemWithDialogs {
         dialog.setCancelable(true);
         dialog.show();
 
-        ViewUtils.adapt(binding.tvWithRecord);
+        ViewUtils.applyClickEffect(binding.tvWithRecord);
         // The underline flag is ORed into the existing flags so the paint settings already there
         // are kept.
         binding.tvWithRecord.setPaintFlags(binding.tvWithRecord.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -92,7 +92,7 @@ public class GemWithDialogs {
             }
         });
 
-        ViewUtils.adapt(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -246,7 +246,7 @@ public class GemWithDialogs {
                                 binding.ivTipGem.setVisibility(View.GONE);
                             }
 
-                            ViewUtils.adapt(binding.btnWith);
+                            ViewUtils.applyClickEffect(binding.btnWith);
                             binding.btnWith.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -294,8 +294,8 @@ public class GemWithDialogs {
         binding.tvAmount.setText(NumberFormatUtils.formatAmount(gemAmount) + "元");
         // Both the withdrawal time and the arrival time show the current time of the device when
         // the dialog opens.
-        binding.tvWithTime.setText(DateUtils.now());
-        binding.tvArrivalTime.setText(DateUtils.now());
+        binding.tvWithTime.setText(DateUtils.getCurrentTime());
+        binding.tvArrivalTime.setText(DateUtils.getCurrentTime());
         
         // 设置提示信息
         if (!UserManager.getInstance().isReviewer && !TextUtils.isEmpty(tips.getDec_1())) {
@@ -306,7 +306,7 @@ public class GemWithDialogs {
         }
         
         // 继续按钮点击
-        ViewUtils.adapt(binding.btnContinue);
+        ViewUtils.applyClickEffect(binding.btnContinue);
         binding.btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -315,7 +315,7 @@ public class GemWithDialogs {
         });
         
         // 关闭按钮点击
-        ViewUtils.adapt(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -447,7 +447,7 @@ public class GemWithDialogs {
         }
         
         // 继续按钮点击
-        ViewUtils.adapt(binding.btnContinue);
+        ViewUtils.applyClickEffect(binding.btnContinue);
         binding.btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -456,7 +456,7 @@ public class GemWithDialogs {
         });
         
         // 关闭按钮点击
-        ViewUtils.adapt(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -537,7 +537,7 @@ public class GemWithDialogs {
         });
 
 
-        ViewUtils.adapt(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -78,7 +78,7 @@ public class LuckyWithDialogFactory {
         binding.lottieIng.setRepeatMode(LottieDrawable.RESTART);
         binding.lottieIng.playAnimation();
         
-        ViewUtils.adapt(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,9 +119,9 @@ public class LuckyWithDialogFactory {
                             binding.tvTopDec.setText(data.getDec());
 
                             binding.tvAmount.setText("¥"+ NumberFormatUtils.formatAmount(data.getAmount()));
-                            binding.tvWithName.setText("确认账户信息："+UserManager.getInstance().getAccountInfo());
+                            binding.tvWithName.setText("确认账户信息："+UserManager.getInstance().getAccountName());
 
-                            ViewUtils.adapt(binding.btnWith);
+                            ViewUtils.applyClickEffect(binding.btnWith);
                             binding.btnWith.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -202,7 +202,7 @@ public class LuckyWithDialogFactory {
         binding.tvLevelProgress.setText(value + "/" + limit);
         
         // 关闭按钮点击
-        ViewUtils.adapt(binding.ivClose);
+        ViewUtils.applyClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +211,7 @@ public class LuckyWithDialogFactory {
         });
         
         // 去提升按钮点击
-        ViewUtils.adapt(binding.tvToUplevel);
+        ViewUtils.applyClickEffect(binding.tvToUplevel);
         binding.tvToUplevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

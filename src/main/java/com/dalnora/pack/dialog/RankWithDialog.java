@@ -229,7 +229,7 @@ public class RankWithDialog {
                                                         JSONObject bubble_info = data.optJSONObject("bubble_info");
                                                         if (null != bubble_info){
                                                             JSONArray extract = bubble_info.optJSONArray("extract");
-                                                            UserManager.getInstance().saveExtractInfo(extract);
+                                                            UserManager.getInstance().updateExtract(extract);
                                                             if (callback != null){
                                                                 callback.accept(bubble_info);
                                                             }

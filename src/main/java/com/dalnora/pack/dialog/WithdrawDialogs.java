@@ -43,7 +43,7 @@ import com.dalnora.pack.fragment.withdraw.adapter.FundWithAdapter;
 import com.dalnora.pack.fragment.withdraw.entry.FundRecordEntity;
 import com.dalnora.pack.fragment.withdraw.entry.PlayWithEntity;
 import com.dalnora.pack.fragment.withdraw.entry.WxWithPageEntity;
-import com.dalnora.pack.tracker.EventTracker;
+import com.dalnora.pack.tracker.BoxTracker;
 import com.dalnora.pack.user.UserManager;
 import com.dalnora.pack.utils.DensityUtils;
 import com.dalnora.pack.utils.DateUtils;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
 public class WithdrawDialogs {
 
     public static Dialog showWxWithDialog(Context context) {
-        EventTracker.trackEvent("u_show_wx_with", null);
+        BoxTracker.trackEvent("u_show_wx_with", null);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogWxWithNewBinding binding = DialogWxWithNewBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -107,7 +107,7 @@ public class WithdrawDialogs {
                         // 滚动到底部
                         count[0] = count[0] + 1;
                         if (count[0] == 1) {
-                            EventTracker.trackEvent("u_fund_scroll_end", null);
+                            BoxTracker.trackEvent("u_fund_scroll_end", null);
                         }
                     } else {
                         count[0] = 0;
@@ -178,7 +178,7 @@ public class WithdrawDialogs {
                                                 ViewAnimUtils.stopBlink(binding.ivGuide);
                                                 if (extractListBean.getIs_extract_cash()) {
                                                     if (UserManager.getInstance().getGuideStep() == 5) {
-                                                        EventTracker.trackEvent("u_guide_6", null);
+                                                        BoxTracker.trackEvent("u_guide_6", null);
                                                         updateGuideStep(6);
                                                     } else if (UserManager.getInstance().getGuideStep() == 11) {
                                                         updateGuideStep(12);
@@ -647,7 +647,7 @@ public class WithdrawDialogs {
         binding.tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker.trackEvent("u_guide_8", null);
+                BoxTracker.trackEvent("u_guide_8", null);
                 dialog.dismiss();
             }
         });

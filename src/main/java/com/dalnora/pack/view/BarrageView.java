@@ -289,7 +289,7 @@ public class BarrageView extends RelativeLayout {
                 "元</font>";
         textView.setText(Html.fromHtml(sb));
 
-        ImageLoader.display(headImg, userManager.getAvatar(), R.drawable.small_logo);
+        ImageLoader.display(headImg, userManager.getAvatarUrl(), R.drawable.small_logo);
 
         RelativeLayout.LayoutParams lp1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(lp1);

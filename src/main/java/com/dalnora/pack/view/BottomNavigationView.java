@@ -95,7 +95,7 @@ public class BottomNavigationView extends LinearLayout {
     private void onTabClicked(TabItem tab, View v) {
         // The tab at index 1 stays locked while levelCount is 2 or less. Only the toast is shown,
         // and neither the selection nor the listener is touched.
-        if (RemoteConfigManager.levelCount <= 2 && tab.index == 1) {
+        if (RemoteConfigManager.retryCount <= 2 && tab.index == 1) {
             Toast.makeText(BaseApplication.getInstance(),"通过两关即可解锁" ,Toast.LENGTH_SHORT).show();
         } else {
             selectTab(tab.index);
@@ -125,7 +125,7 @@ public class BottomNavigationView extends LinearLayout {
                     if (position == 0) {
                         tabItem.selectBg.setBackgroundResource(R.drawable.home_nav_select_bg);
                         tabItem.label.setTextColor(Color.parseColor("#FFFFFF"));
-                        tabItem.label.outline.setTextColor(Color.parseColor("#800000"));
+                        tabItem.label.textView.setTextColor(Color.parseColor("#800000"));
                         tabItem.icon.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon2.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class BottomNavigationView extends LinearLayout {
                     } else {
                         tabItem.selectBg.setBackgroundResource(R.drawable.home_nav_select_bg2);
                         tabItem.label.setTextColor(Color.parseColor("#FFE00F"));
-                        tabItem.label.outline.setTextColor(Color.parseColor("#000000"));
+                        tabItem.label.textView.setTextColor(Color.parseColor("#000000"));
                         tabItem.icon.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon2.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class BottomNavigationView extends LinearLayout {
                         tabItem.label2.setTextSize(15);
                         tabItem.label2.setTextColor(Color.parseColor("#3A3942"));
                     }
-                    param.bottomMargin = DensityUtils.dpToPx(context, 14);
+                    param.bottomMargin = DensityUtils.dp2px(context, 14);
                 } else {
                     tabItem.label2.setTextSize(12);
                     // Unselected labels are drawn light while tab 0 is selected and dark
@@ -158,7 +158,7 @@ public class BottomNavigationView extends LinearLayout {
                     tabItem.icon.setBackgroundResource(tabItem.unselectedRes);
                     tabItem.icon2.setBackgroundResource(tabItem.unselectedRes);
                     tabItem.selectBg.setBackgroundResource(0);
-                    param.bottomMargin = DensityUtils.dpToPx(context, 5);
+                    param.bottomMargin = DensityUtils.dp2px(context, 5);
                     tabItem.icon.setVisibility(View.GONE);
                     tabItem.label.setVisibility(View.GONE);
                     tabItem.icon2.setVisibility(View.VISIBLE);

@@ -62,8 +62,8 @@ public class TickProgress extends View {
 
     public TickProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        strokeWidth= DensityUtils.dpToPx(context,14);
-        borderWidth=DensityUtils.dpToPx(context,0);
+        strokeWidth= DensityUtils.dp2px(context,14);
+        borderWidth=DensityUtils.dp2px(context,0);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(strokeWidth);

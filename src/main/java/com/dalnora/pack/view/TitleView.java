@@ -20,7 +20,7 @@ import com.dalnora.pack.databinding.TitleViewBinding;
 import com.dalnora.pack.dialog.CashWithdrawDialogs;
 import com.dalnora.pack.dialog.WithdrawDialogs;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
-import com.dalnora.pack.manager.UserManager;
+import com.dalnora.pack.user.UserManager;
 import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.utils.ViewUtils;
 
@@ -74,8 +74,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
 
     private void initViews() {
         binding = TitleViewBinding.inflate(LayoutInflater.from(context), this, true);
-        ViewUtils.setPressFeedback(binding.ivWxBtn);
-        ViewUtils.setPressFeedback(binding.ivRedBtn);
+        ViewUtils.applyClickEffect(binding.ivWxBtn);
+        ViewUtils.applyClickEffect(binding.ivRedBtn);
         binding.ivWxBtn.setOnClickListener(this);
         binding.ivRedBtn.setOnClickListener(this);
         binding.rlWxCash.setOnClickListener(this);

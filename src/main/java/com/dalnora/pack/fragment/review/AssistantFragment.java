@@ -76,9 +76,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAssistantBinding.inflate(getLayoutInflater());
-        // Paired with removeCashListener in onDestroyView. Keep the two together, or UserManager
+        // Paired with removeListener in onDestroyView. Keep the two together, or UserManager
         // keeps a reference to a dead fragment.
-        UserManager.getInstance().addCashListener(this);
+        UserManager.getInstance().addListener(this);
         initData();
         initView();
         // Must run after initView(): playMusic() does nothing while musicPlayer is null, so
@@ -213,16 +213,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dip2px(getActivity(), 10);
+                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
                 binding.tvAnswer.setLayoutParams(lp);
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvCreator.setLayoutParams(lp2);
                 RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvMode.setLayoutParams(lp3);
                 RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvSetting.setLayoutParams(lp4);
                 binding.rlTopAnswer.setVisibility(View.VISIBLE);
                 binding.rlTopCreator.setVisibility(View.GONE);
@@ -250,16 +250,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvAnswer.setLayoutParams(lp);
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dip2px(getActivity(), 10);
+                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
                 binding.tvCreator.setLayoutParams(lp2);
                 RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvMode.setLayoutParams(lp3);
                 RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.VISIBLE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -283,16 +283,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvAnswer.setLayoutParams(lp);
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvCreator.setLayoutParams(lp2);
                 RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dip2px(getActivity(), 10);
+                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
                 binding.tvMode.setLayoutParams(lp3);
                 RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvSetting.setLayoutParams(lp4);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.GONE);
@@ -318,16 +318,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvAnswer.setLayoutParams(lp);
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvCreator.setLayoutParams(lp2);
                 RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dip2px(getActivity(), 5);
+                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
                 binding.tvMode.setLayoutParams(lp3);
                 RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dip2px(getActivity(), 10);
+                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
                 binding.tvSetting.setLayoutParams(lp4);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UserManager.getInstance().removeCashListener(this);
+        UserManager.getInstance().removeListener(this);
         binding = null;
         // musicPlayer is the AudioPlayer.getInstance() object, not one created by this fragment.
         if (musicPlayer != null) {

@@ -27,7 +27,7 @@ import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.AppHolder;
 import com.appbox.baseutils.ClickUtils;
-import com.appbox.baseutils.DensityUtils;
+import com.dalnora.pack.utils.DensityUtils;
 import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -50,12 +50,11 @@ import com.dalnora.pack.dialog.RankWithDialog;
 import com.dalnora.pack.dialog.WithdrawDialogs;
 import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
-import com.dalnora.pack.manager.UserManager;
+import com.dalnora.pack.user.UserManager;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.tracker.BoxTracker;
 import com.dalnora.pack.utils.NumberFormatUtils;
-import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.ViewAnimUtils;
 import com.dalnora.pack.utils.ViewUtils;
 import com.google.gson.Gson;
@@ -183,7 +182,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 ((HomeActivity) getActivity()).bottomType();
                                 double finish_fund = data.optDouble("finish_fund");
 
-                                binding.tvFinishGameReward.setText(NumberUtils.formatNumber(finish_fund) + "元");
+                                binding.tvFinishGameReward.setText(NumberFormatUtils.formatAmount(finish_fund) + "元");
                                 String levelHtml = "第 <font color='#FA6400'>" + game_level + "</font> 关";
                                 binding.tvLevel.setText(Html.fromHtml(levelHtml));
                                 // Example: score 3 with target 10 shows " 3/10 ".
@@ -264,14 +263,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * slide-out reached.
      */
     private void startGameTip(String tipContent, int tipType, boolean isGetQuestion) {
-        SoundPlayer.getInstance().play(AppHolder.getApp().getContext(), R.raw.start_game);
+        SoundPlayer.getInstance().play(AppHolder.getInstance().getContext(), R.raw.start_game);
 
         if (tipType == 1) {
-            binding.tvStartGame.innerText.setTextColor(Color.parseColor("#0B841C"));
+            binding.tvStartGame.textView.setTextColor(Color.parseColor("#0B841C"));
             binding.lottieStart.setImageAssetsFolder("images_start_green");
             binding.lottieStart.setAnimation("data_start_green.json");
         } else {
-            binding.tvStartGame.innerText.setTextColor(Color.parseColor("#E13416"));
+            binding.tvStartGame.textView.setTextColor(Color.parseColor("#E13416"));
             binding.lottieStart.setImageAssetsFolder("images_start_red");
             binding.lottieStart.setAnimation("data_start_red.json");
         }
@@ -312,16 +311,16 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void initView() {
         musicPlayer = AudioPlayer.getInstance();
 
-        ViewUtils.applyPressEffect(binding.ivSetting);
+        ViewUtils.applyClickEffect(binding.ivSetting);
         binding.ivSetting.setOnClickListener(this);
-        ViewUtils.applyPressEffect(binding.rlReceiveDouble);
+        ViewUtils.applyClickEffect(binding.rlReceiveDouble);
         binding.rlReceiveDouble.setOnClickListener(this);
 
-        ViewUtils.applyPressEffect(binding.rlGem);
+        ViewUtils.applyClickEffect(binding.rlGem);
         binding.rlGem.setOnClickListener(this);
-        ViewUtils.applyPressEffect(binding.rlDwLevel);
+        ViewUtils.applyClickEffect(binding.rlDwLevel);
         binding.rlDwLevel.setOnClickListener(this);
-        ViewUtils.applyPressEffect(binding.rlLucky);
+        ViewUtils.applyClickEffect(binding.rlLucky);
         binding.rlLucky.setOnClickListener(this);
     }
 
@@ -587,7 +586,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                                         fund_level_up_info = data.getFund_level_up_info();
                                         if (fund_level_up_info != null && fund_level_up_info.getLevel() > 0) {
-                                            if (!instance.reviewMode) {
+                                            if (!instance.isReviewer) {
                                                 isUpLevel = true;
                                             }
                                         }
@@ -697,7 +696,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         return;
                                     }
 
-                                    if (instance.reviewMode) {
+                                    if (instance.isReviewer) {
                                         binding.tvDoubleCash.setText("100");
                                     } else {
                                         binding.tvDoubleCash.setText("1000");
@@ -705,8 +704,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     binding.tvUnit.setText("元");
 
                                     if (data.getGame_info().is_right()) {
-                                        binding.tvDoubleCash.innerText.setTextColor(Color.parseColor("#862300"));
-                                        binding.tvUnit.innerText.setTextColor(Color.parseColor("#862300"));
+                                        binding.tvDoubleCash.textView.setTextColor(Color.parseColor("#862300"));
+                                        binding.tvUnit.textView.setTextColor(Color.parseColor("#862300"));
                                         binding.ivBg.setBackgroundResource(R.drawable.right_toast_bg);
                                         // The tag 1 (right) or 0 (wrong) is read back in onClick
                                         // to choose a double or relive ad. It is always set before
@@ -721,8 +720,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         binding.ivAdHeight.setBackgroundResource(R.drawable.double_ad_height);
 
                                     } else {
-                                        binding.tvDoubleCash.innerText.setTextColor(Color.parseColor("#3C870B"));
-                                        binding.tvUnit.innerText.setTextColor(Color.parseColor("#3C870B"));
+                                        binding.tvDoubleCash.textView.setTextColor(Color.parseColor("#3C870B"));
+                                        binding.tvUnit.textView.setTextColor(Color.parseColor("#3C870B"));
                                         binding.ivBg.setBackgroundResource(R.drawable.error_toast_bg);
                                         binding.ivBg.setTag(0);
 
@@ -761,7 +760,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * the finish reward is claimed with the fly animation, and the game continues.
      */
     private void showNewRewardDialog(int guideStep) {
-        DialogFactory.showBackMoneyDialog(getActivity(), finish_reward_info.getFund())
+        DialogFactory.showGuideRewardDialog(getActivity(), finish_reward_info.getFund())
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -825,7 +824,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             updateGuideStep(7);
                                             // Review mode skips the lucky animation and lucky
                                             // dialog.
-                                            if (instance.reviewMode) {
+                                            if (instance.isReviewer) {
                                                 showUpCashDialog(callback);
                                                 return;
                                             }
@@ -1077,7 +1076,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         // The barrage restarts on resume only when enabled in preferences (default true) and
         // currently stopped.
         if (SpUtils.getBoolean("key_barrage_status", true) && binding.barrageView.getStopType()) {
-            binding.barrageView.start();
+            binding.barrageView.startScroll();
             binding.barrageView.setVisibility(View.VISIBLE);
         }
     }
@@ -1134,7 +1133,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 DialogFactory.showSettingDialog(getActivity(), level, schedule, value, limit, new DialogFactory.BarrageToggleListener() {
                     @Override
                     public void onBarrageOn() {
-                        binding.barrageView.start();
+                        binding.barrageView.startScroll();
                         binding.barrageView.setVisibility(View.VISIBLE);
                     }
 
@@ -1467,7 +1466,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         if (bubble_info == null) {
             return;
         }
-        boolean reviewMode = UserManager.getInstance().reviewMode;
+        boolean reviewMode = UserManager.getInstance().isReviewer;
 
         JSONObject fund_level = bubble_info.optJSONObject("fund_level");
         if (fund_level != null && instance.getGuideStep() >= 9 && !reviewMode) {
@@ -1530,7 +1529,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     public void onMessageEvent(BarrageMessageEvent event) {
         // Only code 1 barrage events are displayed.
         if (event.code == 1 && binding.barrageView != null) {
-            binding.barrageView.addBarrage(event);
+            binding.barrageView.addEventView(event);
         }
     }
 
@@ -1584,7 +1583,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
                                 TextView tv_desc = view.findViewById(R.id.tv_desc);
-                                SoundPlayer.getInstance().play(AppHolder.getApp().getContext(), R.raw.guide_2);
+                                SoundPlayer.getInstance().play(AppHolder.getInstance().getContext(), R.raw.guide_2);
                                 tv_desc.setText(Html.fromHtml("猜对歌曲即可获得<font color='#FF3228'>零钱奖励</font>哦"));
                                 // The hint sits 70 dp above the highlighted view and the hand sits
                                 // 15 dp below the first answer's top edge. Both are measured in
@@ -1597,7 +1596,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 binding.tvAnswerOne.getLocationOnScreen(answerLocation);
 
                                 ivGuide.setY((answerLocation[1]) + DensityUtils.dp2px(getActivity(), 15.0F));
-                                ViewAnimUtils.playAnim(ivGuide);
+                                ViewAnimUtils.startBounce(ivGuide);
                             }
                         }))
                 .show();

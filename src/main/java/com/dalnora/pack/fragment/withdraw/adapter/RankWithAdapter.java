@@ -153,7 +153,7 @@ public class RankWithAdapter extends RecyclerView.Adapter<RankWithAdapter.ViewHo
 
         // The button and the whole row report the same position. If no listener is set, taps do
         // nothing.
-        ViewUtils.setClickEffect(holder.binding.rlWith);
+        ViewUtils.applyClickEffect(holder.binding.rlWith);
         holder.binding.rlWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.withdraw.entry.RedRecordEntity;
-import com.dalnora.pack.utils.NumberUtils;
+import com.dalnora.pack.utils.NumberFormatUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvTitle.setText(recordsBean.getTitle());
         viewHolder.tvTime.setText(recordsBean.getExtract_time());
-        String amount = NumberUtils.formatNumber(recordsBean.getAmount());
+        String amount = NumberFormatUtils.formatAmount(recordsBean.getAmount());
         viewHolder.tvAmount.setText(amount + "元");
         // The tip views are hidden on every bind because holders are recycled. Only status 2 makes
         // them visible again.

@@ -127,7 +127,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
 
         // The button and the whole row report the same position. If no listener is set, taps do
         // nothing.
-        ViewUtils.setClickEffect(holder.binding.btnWith);
+        ViewUtils.applyClickEffect(holder.binding.btnWith);
         holder.binding.btnWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,11 @@
+// Replacement for com.appbox.baseutils (not served by any registry): dp to px.
+package com.appbox.baseutils;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

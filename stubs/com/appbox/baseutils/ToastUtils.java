@@ -1,0 +1,12 @@
+// Replacement for com.appbox.baseutils (not served by any registry): toasts.
+package com.appbox.baseutils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void show(Context context, String msg, int duration) {
+        Toast.makeText(context, msg, duration).show();
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement for com.appbox.retrofithttp (not served by any registry): the shared Gson.
+package com.appbox.retrofithttp;
+
+import com.google.gson.Gson;
+
+public class GsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static Gson getGson() {
+        return GSON;
+    }
+}

@@ -1,0 +1,774 @@
+// Stand-in for the game server: the state of one run and the rules that answer each request from it.
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One account and its game: balances, level, guide step, the question served, the withdraw
+ * lists and the records. Every method answers one path and returns its data object; a refused
+ * request throws IllegalStateException, which the server sends back as code 0.
+ */
+final class GameState {
+
+    static final String MEDIA = "http://media.example";
+    private static final String NICKNAME = "听歌小能手";
+
+    // question_id, subject_id, question, right answer, wrong answer (the right one comes first on even rows)
+    private static final String[][] QUESTIONS = {
+            {"1001", "501", "听前奏，猜一猜这是哪首歌？", "晚风里的灯塔", "清晨的单车"},
+            {"1002", "502", "这段旋律出自哪首歌？", "纸飞机的约定", "雨后的小巷"},
+            {"1003", "503", "听副歌，选出正确的歌名", "山那边的月亮", "夏日汽水"},
+            {"1004", "504", "这首歌叫什么名字？", "蓝色站台", "远方来信"},
+            {"1005", "505", "听一听，这是哪首歌？", "星河慢递", "旧城往事"},
+            {"1006", "506", "这段歌声来自哪首歌？", "橘子味的夏天", "海边的风筝"},
+    };
+
+    private static final double QUESTION_REWARD = 0.3;
+    private static final double[] LUCKY_REWARD = {0.1, 0.1};
+    private static final double[] FINISH_REWARD = {0.2, 0.2};
+    private static final int AD_MULTIPLE = 10;
+
+    // fund (wx) withdraw items: amount and the game level they need; only the first pays at once
+    private static final double[] FUND_AMOUNTS = {0.3, 1, 5, 10};
+    private static final int[] FUND_LEVELS = {1, 3, 10, 20};
+    // cash (red) tiers: share of the cash balance and the game level that unlocks them
+    private static final double[] CASH_RATES = {0.1, 0.2, 0.5, 1.0};
+    private static final int[] CASH_LEVELS = {1, 3, 6, 10};
+    // gem items: gems needed and amount; only the first pays at once
+    private static final int[] GEM_NEEDS = {5, 10, 20};
+    private static final double[] GEM_AMOUNTS = {0.3, 1, 5};
+    // rank (fund level) items: levels passed to reach them and their reward
+    private static final String[] RANK_TITLES = {"青铜", "白银", "黄金", "铂金", "钻石", "王者"};
+    private static final int[] RANK_LIMITS = {0, 2, 5, 10, 20, 35};
+    private static final int[] RANK_REWARDS = {1, 1, 2, 3, 5, 8};
+    private static final int LUCKY_AMOUNT = 10;
+    private static final int LUCKY_USER_LEVEL = 5;
+
+    final String mode;
+    String noticeContent;
+    long noticeDelay;
+
+    private boolean login;
+    private double fund;
+    private double cash;
+    private double rankBalance;
+    private int gems;
+    private int level;
+    private int score;
+    private int guideStep;
+    private int totalCorrect;
+    private int sinceLucky;
+    private int questionCount;
+    private int videoCount;
+    private int served;
+    private boolean answered;
+    private boolean forced;
+    private double[] pendingLucky;
+    private double[] pendingFinish;
+    private boolean gemGuideShown;
+    private int fundWithdrawals;
+    private int cashWithdrawals;
+    private final Map<String, String> fundApplied = new HashMap<>();
+    private final Set<String> fundPaid = new HashSet<>();
+    private final Map<String, String> gemApplied = new HashMap<>();
+    private final Set<String> gemPaid = new HashSet<>();
+    private final double[] cashTaken = new double[CASH_RATES.length];
+    private final Set<String> rankClaimed = new HashSet<>();
+    private final List<JSONObject> fundRecords = new ArrayList<>();
+    private final List<JSONObject> cashRecords = new ArrayList<>();
+    private final List<JSONObject> gemRecords = new ArrayList<>();
+
+    GameState(String mode) {
+        this.mode = mode;
+        reset();
+    }
+
+    /** The account as it is at first start: nothing earned, level 1, guide step 0. */
+    private void reset() {
+        login = "review".equals(mode);
+        fund = cash = rankBalance = 0;
+        gems = score = guideStep = totalCorrect = sinceLucky = questionCount = videoCount = 0;
+        fundWithdrawals = cashWithdrawals = 0;
+        level = 1;
+        served = -1;
+        answered = true;
+        forced = gemGuideShown = false;
+        pendingLucky = pendingFinish = null;
+        fundApplied.clear();
+        fundPaid.clear();
+        gemApplied.clear();
+        gemPaid.clear();
+        Arrays.fill(cashTaken, 0);
+        rankClaimed.clear();
+        fundRecords.clear();
+        cashRecords.clear();
+        gemRecords.clear();
+    }
+
+    // ---- account (login/*) ----
+
+    JSONObject account(JSONObject p) {
+        String userId = "702315";
+        return o("user_id", userId, "nickname", NICKNAME, "avatar", MEDIA + "/avatar/" + userId + ".png",
+                "user_type", "review".equals(mode) ? 1 : 0, "is_restricted", "restricted".equals(mode),
+                "is_vip", false, "is_login", login, "gender", 1, "is_travel", !login,
+                "fund", r2(fund), "cash", r2(cash), "guide_step", guideStep,
+                "level", userLevel(), "schedule", schedule(), "limit", 10, "value", totalCorrect % 10,
+                "account_name", "微信昵称：" + NICKNAME, "lucky_image", MEDIA + "/lucky/" + userId + ".png",
+                "title_pop", titlePop());
+    }
+
+    JSONObject wxLogin(JSONObject p) {
+        if (p.optString("code").isEmpty()) {
+            throw new IllegalStateException("授权失败");
+        }
+        login = true;
+        return account(p);
+    }
+
+    JSONObject userCancel(JSONObject p) {
+        reset();
+        login = false;
+        return o();
+    }
+
+    // ---- config ----
+
+    JSONObject config(JSONObject p) {
+        // The app reads is_encrypt and activate with optBoolean, which takes true/false only.
+        JSONObject data = o("is_encrypt", true, "peaking_city", false, "video_bytes", true,
+                "config_data", o("activate", true), "is_reviewer", "review".equals(mode) ? 1 : 0);
+        if (noticeContent != null) {
+            put(data, "notice_content", noticeContent);
+            put(data, "notice_delay", noticeDelay);
+        }
+        return data;
+    }
+
+    JSONObject gameConfig(JSONObject p) {
+        return o("lucky_cd_ts", 20, "sill_day_process", 3,
+                "verse_static_info", o("current_verse_id", 1,
+                        "verse_right", MEDIA + "/verse/right.mp4", "verse_fail", MEDIA + "/verse/fail.mp4",
+                        "verse_wait", MEDIA + "/verse/wait.mp4"));
+    }
+
+    // ---- game ----
+
+    JSONObject startGame(JSONObject p) {
+        String cashUp = "";
+        int tier = tierOpenedAt(level);
+        if (score == 0 && tier > 0) {
+            cashUp = "红包提现比例提升至<font color='#FA6400'>" + pct(CASH_RATES[tier]) + "%</font>";
+        }
+        String canExtract = "";
+        for (int i = 0; i < FUND_AMOUNTS.length; i++) {
+            int status = fundStatus(i);
+            if (status == 2 || status == 3) {
+                canExtract = "当前可提现<font color='#FA6400'>" + fmt(FUND_AMOUNTS[i]) + "元</font>";
+                break;
+            }
+        }
+        return o("game_level", level, "finish_score", finishScore(), "game_score", score,
+                "finish_fund", FINISH_REWARD[0], "can_extract_dec", canExtract, "cash_extract_up_dec", cashUp);
+    }
+
+    /**
+     * A relive (is_relive 1 with a question_id) serves that question again; new_question false
+     * keeps an unanswered question; anything else serves the next one of the table.
+     */
+    JSONObject getQuestion(JSONObject p) {
+        int relive = indexOf(p.optString("question_id"));
+        if (p.optInt("is_relive") == 1 && relive >= 0) {
+            served = relive;
+            forced = false;
+        } else if (!(p.has("new_question") && !p.optBoolean("new_question") && served >= 0 && !answered)) {
+            served = questionCount % QUESTIONS.length;
+            questionCount++;
+            forced = level >= 3 && questionCount % 5 == 0;
+        }
+        answered = false;
+        String[] q = QUESTIONS[served];
+        boolean rightFirst = served % 2 == 0;
+        JSONArray answers = new JSONArray();
+        answers.put(o("answer_name", rightFirst ? q[3] : q[4], "is_right", rightFirst ? 1 : 0));
+        answers.put(o("answer_name", rightFirst ? q[4] : q[3], "is_right", rightFirst ? 0 : 1));
+        return o("game_info", o("question_id", q[0], "this_question", o("subject_id", q[1],
+                        "play_url", MEDIA + "/audio/" + q[1] + ".wav",
+                        "game_data", o("question", q[2], "answer", answers))),
+                "dialog_info", o("show_force_video", forced));
+    }
+
+    /**
+     * user_answer is the name on the tapped button. A right answer earns QUESTION_REWARD (fund)
+     * and a point; reaching finish_score finishes the level (level+1, finish reward pending,
+     * reviews cleared); otherwise every third right answer pops the lucky reward.
+     */
+    JSONObject submitGame(JSONObject p) {
+        boolean right = served >= 0 && !answered && p.optString("user_answer").trim().equals(QUESTIONS[served][3]);
+        answered = true;
+        int playedLevel = level;
+        int shownScore = score;
+        boolean finish = false;
+        boolean pop = false;
+        double reward = 0;
+        JSONObject data = o();
+        if (right) {
+            totalCorrect++;
+            score++;
+            shownScore = score;
+            reward = QUESTION_REWARD;
+            earnFund(reward, "猜对歌曲奖励");
+            if (score >= finishScore()) {
+                finish = true;
+                level++;
+                score = 0;
+                pendingFinish = FINISH_REWARD.clone();
+                put(data, "finish_reward_info", o("fund", FINISH_REWARD[0], "cash", FINISH_REWARD[1]));
+                clearReviews();
+                int tier = tierOpenedAt(level);
+                if (tier > 0) {
+                    put(data, "cash_extract_up_info", o("rate_dec", "提现比例提升至" + pct(CASH_RATES[tier]) + "%",
+                            "cash_ev_dec", "红包当前可提现" + fmt(cashAmount(tier)) + "元"));
+                }
+                int rank = rankIndex(level - 1);
+                if (rank > 0 && RANK_LIMITS[rank] == level - 1) {
+                    put(data, "fund_level_up_info", o("level", rank + 1, "title", RANK_TITLES[rank],
+                            "mark", "奖励" + RANK_REWARDS[rank] + "元", "amount", RANK_REWARDS[rank], "mark_reward", 2));
+                }
+            } else if (++sinceLucky >= 3) {
+                sinceLucky = 0;
+                pop = true;
+                pendingLucky = LUCKY_REWARD.clone();
+                put(data, "lucky_reward_info", o("fund", LUCKY_REWARD[0], "cash", LUCKY_REWARD[1]));
+            }
+        }
+        put(data, "show_video_count", questionCount);
+        put(data, "game_info", o("is_right", right, "total_correct", totalCorrect));
+        put(data, "game_level", playedLevel);
+        put(data, "game_score", shownScore);
+        put(data, "question_reward", reward);
+        put(data, "force_video", forced && right && !finish && !pop);
+        put(data, "pop_lucky", pop);
+        put(data, "finish_game", finish);
+        put(data, "user_level_info", o("level", userLevel(), "schedule", schedule(), "limit", 10, "value", totalCorrect % 10));
+        put(data, "bubble_info", bubble());
+        return data;
+    }
+
+    /** Pays the pending lucky or finish reward once; nothing when none is pending. */
+    JSONObject getReward(JSONObject p) {
+        double[] r = takePending(p.optString("reward_type"));
+        double f = r == null ? 0 : r[0];
+        double c = r == null ? 0 : r[1];
+        earnFund(f, "lucky".equals(p.optString("reward_type")) ? "幸运红包奖励" : "通关奖励");
+        earnCash(c);
+        return o("fund", f, "cash", c, "bubble_info", bubble());
+    }
+
+    /**
+     * A watched ad: double and relive pay one more question reward, lucky and finish pay the
+     * pending reward AD_MULTIPLE times; every ad adds one gem.
+     */
+    JSONObject adMake(JSONObject p) {
+        String type = p.optString("ad_type");
+        videoCount++;
+        double f = 0;
+        double c = 0;
+        if ("double".equals(type) || "relive".equals(type)) {
+            f = QUESTION_REWARD;
+        } else {
+            double[] r = takePending(type);
+            if (r != null) {
+                f = r2(r[0] * AD_MULTIPLE);
+                c = r2(r[1] * AD_MULTIPLE);
+            }
+        }
+        earnFund(f, "视频奖励");
+        earnCash(c);
+        gems++;
+        boolean gemGuide = !gemGuideShown && gems >= GEM_NEEDS[0];
+        gemGuideShown |= gemGuide;
+        return o("ad_reward", o("fund", f, "cash", c, "gem", 1), "pop_gem_extract_guide", gemGuide,
+                "bubble_info", bubble());
+    }
+
+    JSONObject guideUpdate(JSONObject p) {
+        guideStep = p.optInt("guide_step", guideStep);
+        return o("guide_step", guideStep);
+    }
+
+    JSONObject scrollMsg(JSONObject p) {
+        String[] names = {"小林", "阿杰", "晴天", "木子", "大雨"};
+        JSONArray list = new JSONArray();
+        if (fundWithdrawals > 0) {
+            list.put(o("msg", "<font color='#FFE35B'>" + NICKNAME + "</font>刚刚提现了<font color='#FFE35B'>"
+                    + fmt(lastFundWithdrawal()) + "元</font>", "head", MEDIA + "/avatar/702315.png"));
+        }
+        for (int i = 0; i < names.length; i++) {
+            double amount = FUND_AMOUNTS[(i + questionCount) % FUND_AMOUNTS.length];
+            list.put(o("msg", "<font color='#FFE35B'>" + names[i] + "</font>刚刚提现了<font color='#FFE35B'>"
+                    + fmt(amount) + "元</font>", "head", MEDIA + "/avatar/90" + i + ".png"));
+        }
+        return o("msg_list", list);
+    }
+
+    // ---- fund (wx) withdraw ----
+
+    JSONObject fundDashboard(JSONObject p) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < FUND_AMOUNTS.length; i++) {
+            list.put(fundItem(i));
+        }
+        double levelEv = r2((level - 1) * 0.1);
+        double adEv = r2(videoCount * 0.05);
+        return o("fund_balance", r2(fund), "dec", "零钱价值" + fmt(levelEv + adEv + 0.3) + "元",
+                "notice", "每档仅可提现一次，<font color='#FF3737'>审核通过</font>后到账微信零钱",
+                "game_level", level - 1, "total_video_count", videoCount,
+                "fund_ev", o("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.3),
+                "tips", o("dec_1", "通过更多关卡可解锁<font color='#FF3737'>更高档位</font>", "dec_2", "提现将打款至微信零钱"),
+                "extract_list", list);
+    }
+
+    /** Starts the review of a fund item: the balance goes down now, the item pays after the next level. */
+    JSONObject playFundExtract(JSONObject p) {
+        int i = index(p.optString("extract_id"), FUND_AMOUNTS.length);
+        int status = fundStatus(i);
+        if (status != 2 && status != 3) {
+            throw new IllegalStateException("暂不可提现");
+        }
+        fundApplied.put(String.valueOf(i + 1), now());
+        spendFund(FUND_AMOUNTS[i], "提现申请");
+        return o("fund", FUND_AMOUNTS[i], "fund_info", fundItem(i));
+    }
+
+    // ---- cash (red) withdraw ----
+
+    JSONObject cashDashboard(JSONObject p) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < CASH_RATES.length; i++) {
+            int status = cashStatus(i);
+            list.put(o("id", String.valueOf(i + 1), "title", "第" + CASH_LEVELS[i] + "关",
+                    "dec", "可提现红包的" + pct(CASH_RATES[i]) + "%", "mark", pct(CASH_RATES[i]) + "%",
+                    "status", status, "toast", status == 1 ? "通过第" + CASH_LEVELS[i] + "关解锁" : "",
+                    "already_extract_amount", r2(cashTaken[i]), "can_extract_amount", cashAmount(i),
+                    "extract_rate", CASH_RATES[i]));
+        }
+        double levelEv = r2((level - 1) * 0.05);
+        double adEv = r2(videoCount * 0.02);
+        return o("cash_balance", r2(cash), "dec", "红包价值" + fmt(levelEv + adEv + 0.5) + "元",
+                "notice", "提现比例随关卡提升，<font color='#FF3737'>比例越高</font>可提现越多",
+                "game_level", level - 1, "total_video_count", videoCount,
+                "cash_ev", o("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.5),
+                "cash_extract_max_id", String.valueOf(maxTier() + 1),
+                "tips", o("dec_1", "继续闯关可提升<font color='#FF3737'>提现比例</font>", "dec_2", "红包提现将打款至微信零钱"),
+                "extract_list", list);
+    }
+
+    // ---- gem withdraw ----
+
+    JSONObject gemDashboard(JSONObject p) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < GEM_NEEDS.length; i++) {
+            list.put(gemItem(i));
+        }
+        return o("gem_count", gems, "tips", o("dec_1", "观看视频可获得<font color='#FF3737'>宝石</font>"),
+                "extract_list", list,
+                "big_amount_info", o("amount", 50, "dec_1", "集齐100个%%可提现", "dec_2", "当前已有" + gems + "个%%",
+                        "toast", "宝石不足100个"));
+    }
+
+    JSONObject playGemExtract(JSONObject p) {
+        int i = index(p.optString("extract_id"), GEM_NEEDS.length);
+        if (gemStatus(i) != 2) {
+            throw new IllegalStateException("暂不可提现");
+        }
+        gemApplied.put(String.valueOf(i + 1), now());
+        gems -= GEM_NEEDS[i];
+        gemRecords.add(o("title", "宝石提现", "extract_time", now(), "amount", GEM_AMOUNTS[i], "status", 0, "tip", ""));
+        JSONObject item = gemItem(i);
+        return o("extract_info", o("title", item.optString("title"), "window_info", item.optJSONObject("window_info")));
+    }
+
+    // ---- withdraw (fund_extract / cash_extract / gem_extract) ----
+
+    /** Pays an item at once: the matching balance goes down and the item is marked paid. */
+    JSONObject withdraw(JSONObject p) {
+        String id = p.optString("extract_id");
+        String type = p.optString("type");
+        double amount;
+        double back = 0;
+        boolean first;
+        if ("fund_extract".equals(type)) {
+            int i = index(id, FUND_AMOUNTS.length);
+            if (fundStatus(i) != 3 || i != 0) {
+                throw new IllegalStateException("暂不可提现");
+            }
+            amount = FUND_AMOUNTS[i];
+            first = fundWithdrawals == 0;
+            fundPaid.add(id);
+            spendFund(amount, "微信提现");
+            if (first) {
+                back = 0.1;
+                earnFund(back, "提现返现");
+            }
+        } else if ("cash_extract".equals(type)) {
+            int i = index(id, CASH_RATES.length);
+            amount = cashAmount(i);
+            if (cashStatus(i) != 2 || amount < 0.1) {
+                throw new IllegalStateException("暂不可提现");
+            }
+            first = cashWithdrawals == 0;
+            cashWithdrawals++;
+            cash = r2(cash - amount);
+            cashTaken[i] += amount;
+            cashRecords.add(o("title", "红包提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
+        } else if ("gem_extract".equals(type)) {
+            int i = index(id, GEM_NEEDS.length);
+            if (gemStatus(i) != 2 || i != 0) {
+                throw new IllegalStateException("宝石不足");
+            }
+            amount = GEM_AMOUNTS[i];
+            first = gemRecords.isEmpty();
+            gems -= GEM_NEEDS[i];
+            gemPaid.add(id);
+            gemRecords.add(o("title", "宝石提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
+        } else {
+            throw new IllegalStateException("未知提现类型");
+        }
+        return o("amount", amount, "back_amount", back, "tip", back > 0 ? "首次提现返现" + fmt(back) + "元" : "",
+                "anim_first", first);
+    }
+
+    // ---- records ----
+
+    JSONObject fundRecord(JSONObject p) {
+        return o("records", page(fundRecords, p));
+    }
+
+    JSONObject cashRecord(JSONObject p) {
+        return o("records", page(cashRecords, p));
+    }
+
+    JSONObject gemRecord(JSONObject p) {
+        return o("records", page(gemRecords, p));
+    }
+
+    // ---- lucky ----
+
+    JSONObject luckyDashboard(JSONObject p) {
+        boolean allDone = true;
+        JSONArray days = new JSONArray();
+        for (int d = 1; d <= 3; d++) {
+            boolean levels = level - 1 >= 2 * d;
+            boolean answers = totalCorrect >= 5 * d;
+            allDone &= levels && answers;
+            JSONArray conditions = new JSONArray();
+            conditions.put(o("status", levels ? 1 : 0, "dec", "累计通过" + 2 * d + "关"));
+            conditions.put(o("status", answers ? 1 : 0, "dec", "累计猜对" + 5 * d + "首歌"));
+            days.put(o("day", d, "conditions", conditions));
+        }
+        return o("dec", "完成3天任务，领取" + LUCKY_AMOUNT + "元幸运红包", "amount", LUCKY_AMOUNT,
+                "big_extract_info", o("toast", allDone ? "" : "完成全部任务后可提现",
+                        "process", o("dec", "等级达到Lv." + LUCKY_USER_LEVEL + "即可提现",
+                                "limit", LUCKY_USER_LEVEL, "value", Math.min(userLevel(), LUCKY_USER_LEVEL))),
+                "extract_list", days);
+    }
+
+    // ---- rank (fund level) ----
+
+    JSONObject rankDashboard(JSONObject p) {
+        int passed = level - 1;
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < RANK_TITLES.length; i++) {
+            String id = String.valueOf(i + 1);
+            int status = rankClaimed.contains(id) ? 3 : passed >= RANK_LIMITS[i] ? 2 : 1;
+            list.put(o("level", id, "title", RANK_TITLES[i], "mark", "奖励<font color='#CB0E0E'>" + RANK_REWARDS[i] + "元</font>",
+                    "limit", RANK_LIMITS[i], "value", Math.min(passed, RANK_LIMITS[i]), "status", status,
+                    "amount", RANK_REWARDS[i]));
+        }
+        int rank = rankIndex(passed) + 1;
+        return o("fund_level", rank,
+                "big_extract_info", o("fund_level_balance", r2(rankBalance), "dec", "段位奖励满100元可提现",
+                        "toast", rankBalance < 100 ? "段位奖励满100元可提现" : "",
+                        "process_info", o("dec", "升到" + RANK_TITLES[RANK_TITLES.length - 1] + "即可提现",
+                                "limit", RANK_TITLES.length, "value", rank)),
+                "extract_list", list);
+    }
+
+    JSONObject rankReward(JSONObject p) {
+        String id = p.optString("fund_level_id");
+        int i = index(id, RANK_TITLES.length);
+        if (rankClaimed.contains(id) || level - 1 < RANK_LIMITS[i]) {
+            throw new IllegalStateException("暂不可领取");
+        }
+        rankClaimed.add(id);
+        rankBalance = r2(rankBalance + RANK_REWARDS[i]);
+        return o("fund_level_balance", rankBalance, "fund_level_reward", RANK_REWARDS[i], "bubble_info", bubble());
+    }
+
+    // ---- rules shared by the answers ----
+
+    private int finishScore() {
+        return Math.min(level, 5);
+    }
+
+    private int userLevel() {
+        return 1 + totalCorrect / 10;
+    }
+
+    private double schedule() {
+        return (totalCorrect % 10) * 10.0;
+    }
+
+    /** 1: locked, 2: apply for review, 3: pay at once, 4: in review, 9: paid. */
+    private int fundStatus(int i) {
+        String id = String.valueOf(i + 1);
+        if (fundPaid.contains(id)) {
+            return 9;
+        }
+        if (fundApplied.containsKey(id)) {
+            return 4;
+        }
+        if (fund + 1e-9 < FUND_AMOUNTS[i] || level < FUND_LEVELS[i]) {
+            return 1;
+        }
+        return i == 0 ? 3 : 2;
+    }
+
+    private JSONObject fundItem(int i) {
+        String id = String.valueOf(i + 1);
+        int status = fundStatus(i);
+        String applied = fundApplied.getOrDefault(id, now());
+        return o("extract_id", id, "title", fmt(FUND_AMOUNTS[i]) + "元", "dec", i == 0 ? "新人专享" : "通过第" + FUND_LEVELS[i] + "关可提现",
+                "mark", i == 0 ? "秒到账" : "需审核", "status", status,
+                "toast", status == 1 ? "通过第" + FUND_LEVELS[i] + "关且零钱满" + fmt(FUND_AMOUNTS[i]) + "元可提现" : "",
+                "is_extract_cash", i == 0, "icon", i == 0 ? "新人" : "第" + FUND_LEVELS[i] + "关",
+                "window_info", o("dec_1", "提现" + fmt(FUND_AMOUNTS[i]) + "元审核中", "dec_2", "再通过一关即可完成审核",
+                        "extract_ts_dec", "申请时间：" + applied, "success_rate", 98, "amount", FUND_AMOUNTS[i],
+                        "extract_finish_ts_dec", "预计到账：通过下一关后"));
+    }
+
+    /** 1: not enough gems, 2: can withdraw, 3: in review, 4: paid. */
+    private int gemStatus(int i) {
+        String id = String.valueOf(i + 1);
+        if (gemPaid.contains(id)) {
+            return 4;
+        }
+        if (gemApplied.containsKey(id)) {
+            return 3;
+        }
+        return gems >= GEM_NEEDS[i] ? 2 : 1;
+    }
+
+    private JSONObject gemItem(int i) {
+        String id = String.valueOf(i + 1);
+        int status = gemStatus(i);
+        return o("id", id, "title", fmt(GEM_AMOUNTS[i]) + "元", "mark", GEM_NEEDS[i] + "个宝石可提现",
+                "need_gem_count", GEM_NEEDS[i], "guide_extract", i == 0 ? "新人专享" : "", "status", status,
+                "toast", status == 1 ? "宝石不足，还差" + (GEM_NEEDS[i] - gems) + "个" : "", "is_extract_cash", i == 0,
+                "window_info", o("dec_1", "宝石提现审核中", "extract_ts_dec", "申请时间：" + gemApplied.getOrDefault(id, now()),
+                        "extract_finish_ts_dec", "预计到账：通过下一关后"));
+    }
+
+    /** The highest cash tier the current level has unlocked (the first is always open). */
+    private int maxTier() {
+        int tier = 0;
+        for (int i = 0; i < CASH_LEVELS.length; i++) {
+            if (CASH_LEVELS[i] <= level) {
+                tier = i;
+            }
+        }
+        return tier;
+    }
+
+    /** The tier that the given level opens, or 0 when it opens none. */
+    private static int tierOpenedAt(int atLevel) {
+        for (int i = 1; i < CASH_LEVELS.length; i++) {
+            if (CASH_LEVELS[i] == atLevel) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** 1: locked, 2: can withdraw (the highest open tier, once), 3: raised past or used. */
+    private int cashStatus(int i) {
+        int max = maxTier();
+        if (i > max) {
+            return 1;
+        }
+        return i < max || cashTaken[i] > 0 ? 3 : 2;
+    }
+
+    private double cashAmount(int tier) {
+        return r2(cash * CASH_RATES[tier]);
+    }
+
+    private int rankIndex(int passed) {
+        int rank = 0;
+        for (int i = 0; i < RANK_LIMITS.length; i++) {
+            if (passed >= RANK_LIMITS[i]) {
+                rank = i;
+            }
+        }
+        return rank;
+    }
+
+    /** Items in review pay out when a level is finished. */
+    private void clearReviews() {
+        fundPaid.addAll(fundApplied.keySet());
+        gemPaid.addAll(gemApplied.keySet());
+        for (JSONObject record : gemRecords) {
+            put(record, "status", 1);
+        }
+    }
+
+    private double[] takePending(String type) {
+        double[] r = null;
+        if ("lucky".equals(type)) {
+            r = pendingLucky;
+            pendingLucky = null;
+        } else if ("finish".equals(type)) {
+            r = pendingFinish;
+            pendingFinish = null;
+        }
+        return r;
+    }
+
+    private void earnFund(double amount, String title) {
+        if (amount > 0) {
+            fund = r2(fund + amount);
+            fundRecords.add(o("title", title, "create_time", now(), "amount", amount, "balance", fund));
+        }
+    }
+
+    private void spendFund(double amount, String title) {
+        fundWithdrawals++;
+        fund = r2(fund - amount);
+        fundRecords.add(o("title", title, "create_time", now(), "amount", -amount, "balance", fund));
+    }
+
+    private void earnCash(double amount) {
+        cash = r2(cash + amount);
+    }
+
+    private double lastFundWithdrawal() {
+        for (int i = fundRecords.size() - 1; i >= 0; i--) {
+            double amount = fundRecords.get(i).optDouble("amount");
+            if (amount < 0) {
+                return -amount;
+            }
+        }
+        return 0;
+    }
+
+    private JSONObject bubble() {
+        int rank = rankIndex(level - 1);
+        int nextGem = 0;
+        while (nextGem < GEM_NEEDS.length - 1 && gemStatus(nextGem) >= 3) {
+            nextGem++;
+        }
+        return o("extract", titlePop(),
+                "fund_level", o("dec", fmt(rankBalance) + "元", "level", rank + 1, "title", RANK_TITLES[rank]),
+                "gem_extract", o("amount", fmt(GEM_AMOUNTS[nextGem]), "gem_count", gems),
+                "lucky", o("amount", LUCKY_AMOUNT));
+    }
+
+    /** The title-bar pops: how far the fund balance is from the next item, and the cash that can go out now. */
+    private JSONArray titlePop() {
+        String fundDec = "零钱档位已全部提现";
+        for (int i = 0; i < FUND_AMOUNTS.length; i++) {
+            if (fundStatus(i) < 4) {
+                fundDec = fund >= FUND_AMOUNTS[i]
+                        ? "可提现<font color='#FF3737'>" + fmt(FUND_AMOUNTS[i]) + "元</font>"
+                        : "再赚<font color='#FF3737'>" + fmt(FUND_AMOUNTS[i] - fund) + "元</font>可提现" + fmt(FUND_AMOUNTS[i]) + "元";
+                break;
+            }
+        }
+        JSONArray pops = new JSONArray();
+        pops.put(o("dec_type", "fund", "dec", fundDec));
+        int tier = maxTier();
+        pops.put(o("dec_type", "cash", "dec", cashStatus(tier) == 2
+                ? "红包可提现<font color='#FF3737'>" + fmt(cashAmount(tier)) + "元</font>"
+                : "继续闯关可提升<font color='#FF3737'>红包提现比例</font>"));
+        return pops;
+    }
+
+    private static JSONArray page(List<JSONObject> records, JSONObject p) {
+        int size = p.optInt("size", records.size());
+        int from = (Math.max(p.optInt("page", 1), 1) - 1) * size;
+        JSONArray out = new JSONArray();
+        // newest first
+        for (int i = records.size() - 1 - from; i >= 0 && out.length() < size; i--) {
+            out.put(records.get(i));
+        }
+        return out;
+    }
+
+    private static int indexOf(String questionId) {
+        for (int i = 0; i < QUESTIONS.length; i++) {
+            if (QUESTIONS[i][0].equals(questionId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static int index(String id, int count) {
+        try {
+            int i = Integer.parseInt(id) - 1;
+            if (i >= 0 && i < count) {
+                return i;
+            }
+        } catch (NumberFormatException e) {
+            // falls through to the refusal
+        }
+        throw new IllegalStateException("没有这一档");
+    }
+
+    private static double r2(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static String fmt(double v) {
+        return BigDecimal.valueOf(r2(v)).stripTrailingZeros().toPlainString();
+    }
+
+    private static int pct(double rate) {
+        return (int) Math.round(rate * 100);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** A JSON object from key, value pairs. */
+    static JSONObject o(Object... keyValues) {
+        JSONObject object = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            put(object, (String) keyValues[i], keyValues[i + 1]);
+        }
+        return object;
+    }
+
+    static void put(JSONObject object, String key, Object value) {
+        try {
+            object.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}
