@@ -5,6 +5,12 @@ import android.content.Context;
 
 import com.appbox.baseutils.AppHolder;
 import com.appbox.baseutils.PreferenceUtils;
+import com.dalnora.pack.config.RemoteConfigManager;
+import com.dalnora.pack.tracker.BoxTracker;
+import com.volcengine.mobsecBiz.metasec.ml.u1f9e_2;
+
+import app.startup.FirstEnterReporter;
+import app.startup.StartupState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,6 +45,13 @@ public class BaseApplication extends Application {
         instance = this;
         // ContextHolder reads the context from AppHolder.
         AppHolder.getInstance().init(this);
+        BoxTracker.initTracker();
+        // The security SDK hands its device token to FirstEnterReporter, which passes it on here.
+        StartupState.context = this;
+        StartupState.callback = value -> devToken = value;
+        u1f9e_2.register(this, new FirstEnterReporter());
+        RemoteConfigManager.requestConfig();
+        RemoteConfigManager.requestGameConfig();
     }
 
     /** Today's local date, e.g. "2024-05-01". */

@@ -8,6 +8,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.danikula.videocache.u90e;
+import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.tracker.ActivationTracker;
 import com.dalnora.pack.tracker.BoxTracker;
@@ -60,6 +61,7 @@ public class RemoteConfigManager {
                     int code = jo.optInt("code");
                     JSONObject data = jo.optJSONObject("data");
                     if (code == 1) {
+                        BaseApplication.configResult = data.toString();
                         RemoteConfigManager.encryptEnabled = data.optBoolean("is_encrypt");
                         RemoteConfigManager.peakingCity = data.optBoolean("peaking_city");
                         u90e.㮔().㮔(data.optBoolean("video_bytes", true));

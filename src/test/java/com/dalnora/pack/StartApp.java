@@ -1,0 +1,54 @@
+package com.dalnora.pack;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command (see README): the app launched as Android would, against the stand-in
+ * server, printing what the screen shows. Not part of the test suite.
+ */
+public class StartApp extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        HomeActivity activity = launch();
+        waitForRequests("/game/start_game", 1);
+        idle(3000);
+        View screen = activity.getWindow().getDecorView();
+        System.out.println("=== stand-in server " + server().url());
+        print(screen);
+        if (!shownDialogs().isEmpty()) {
+            // A new user closes the welcome dialog; the first question follows.
+            shownDialogs().forEach(Dialog::dismiss);
+            waitForRequests("/game/get_question", 1);
+            idle(3000);
+            print(screen);
+        }
+        String os = System.getProperty("os.name") + " " + System.getProperty("os.arch");
+        if (os.startsWith("Linux") && (os.endsWith("amd64") || os.endsWith("x86_64"))) {
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            File png = new File("target/screen.png").getAbsoluteFile();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("=== screenshot: " + png);
+        } else {
+            System.out.println("=== no screenshot: Robolectric's native graphics need Linux x86_64 (" + os + ")");
+        }
+    }
+
+    private static void print(View screen) {
+        System.out.println("=== the screen shows:\n" + texts(screen));
+        for (Dialog dialog : shownDialogs()) {
+            System.out.println("=== over it, a dialog shows:\n" + texts(dialog.getWindow().getDecorView()));
+        }
+    }
+}
