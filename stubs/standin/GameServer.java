@@ -18,6 +18,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
@@ -35,6 +37,11 @@ public final class GameServer {
     public final List<String> paths = new CopyOnWriteArrayList<>();
     /** The urls sent to report_privacy_policy, in order. */
     public final List<String> reported = new CopyOnWriteArrayList<>();
+    /**
+     * Failures a test lines up for a path, one per request, in order: "drop" closes the connection
+     * unanswered (a transport error); any other text is answered as code 0 with that message.
+     */
+    public final Map<String, Queue<String>> failNext = new ConcurrentHashMap<>();
 
     private final HttpServer server;
     private final GameState state;
@@ -73,6 +80,9 @@ public final class GameServer {
         routes.put("/behaviors/lucky_dashboard", state::luckyDashboard);
         routes.put("/behaviors/fund_level_dashboard", state::rankDashboard);
         routes.put("/behaviors/fund_level_reward", state::rankReward);
+        routes.put("/group/chat_list", state::chatList);
+        routes.put("/group/messages", state::chatMessages);
+        routes.put("/group/send", state::chatSend);
     }
 
     /** Starts on loopback; port 0 takes any free port. mode: "normal", "review" or "restricted". */
@@ -105,9 +115,22 @@ public final class GameServer {
         }
     }
 
+    /** The account is signed in and at the given game level from now on (tests reach the group tab this way). */
+    public void signIn(int level) {
+        synchronized (state) {
+            state.signIn(level);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         paths.add(path);
+        Queue<String> failures = failNext.get(path);
+        String failure = failures == null ? null : failures.poll();
+        if ("drop".equals(failure)) {
+            exchange.close();
+            return;
+        }
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] body;
@@ -121,7 +144,9 @@ public final class GameServer {
         } else {
             JSONObject reply;
             Function<JSONObject, JSONObject> route = routes.get(path);
-            if (route == null) {
+            if (failure != null) {
+                reply = GameState.o("code", 0, "message", failure);
+            } else if (route == null) {
                 status = 404;
                 reply = GameState.o("code", 0, "message", "no route for " + path);
             } else {

@@ -53,9 +53,17 @@ final class GameState {
     // rank (fund level) items: levels passed to reach them and their reward
     private static final String[] RANK_TITLES = {"青铜", "白银", "黄金", "铂金", "钻石", "王者"};
     private static final int[] RANK_LIMITS = {0, 2, 5, 10, 20, 35};
-    private static final int[] RANK_REWARDS = {1, 1, 2, 3, 5, 8};
+    private static final double[] RANK_REWARDS = {0.5, 1, 2, 3, 5, 8};
     private static final int LUCKY_AMOUNT = 10;
     private static final int LUCKY_USER_LEVEL = 5;
+    // group chats: the name, then "member:text" lines (member indexes MEMBERS); then one red packet each, its sender and amount
+    private static final String[] MEMBERS = {"小林", "阿杰", "晴天", "木子", "大雨"};
+    private static final String[][] CHATS = {
+            {"红包福利群", "0:大家好，今天猜对几首了？", "1:我已经通过第5关啦"},
+            {"听歌交流群", "3:这首前奏太好听了", "4:有人知道第3关的歌名吗？"},
+    };
+    private static final int[] RED_SENDERS = {2, 3};
+    private static final double[] RED_AMOUNTS = {0.88, 0.66};
 
     final String mode;
     String noticeContent;
@@ -90,6 +98,10 @@ final class GameState {
     private final List<JSONObject> fundRecords = new ArrayList<>();
     private final List<JSONObject> cashRecords = new ArrayList<>();
     private final List<JSONObject> gemRecords = new ArrayList<>();
+    // group chats: their messages {name, head, text, dot}, how many of each the user has read, the chat read last
+    private final List<List<JSONObject>> chats = new ArrayList<>();
+    private final int[] chatRead = new int[CHATS.length];
+    private int openChat = -1;
 
     GameState(String mode) {
         this.mode = mode;
@@ -116,6 +128,17 @@ final class GameState {
         fundRecords.clear();
         cashRecords.clear();
         gemRecords.clear();
+        chats.clear();
+        for (int c = 0; c < CHATS.length; c++) {
+            List<JSONObject> messages = new ArrayList<>();
+            for (int i = 1; i < CHATS[c].length; i++) {
+                messages.add(memberMessage(CHATS[c][i].charAt(0) - '0', CHATS[c][i].substring(2), false));
+            }
+            messages.add(memberMessage(RED_SENDERS[c], "[红包]恭喜发财，大吉大利", true));
+            chats.add(messages);
+        }
+        Arrays.fill(chatRead, 0);
+        openChat = -1;
     }
 
     // ---- account (login/*) ----
@@ -246,7 +269,7 @@ final class GameState {
                 int rank = rankIndex(level - 1);
                 if (rank > 0 && RANK_LIMITS[rank] == level - 1) {
                     put(data, "fund_level_up_info", o("level", rank + 1, "title", RANK_TITLES[rank],
-                            "mark", "奖励" + RANK_REWARDS[rank] + "元", "amount", RANK_REWARDS[rank], "mark_reward", 2));
+                            "mark", "奖励" + fmt(RANK_REWARDS[rank]) + "元", "amount", RANK_REWARDS[rank], "mark_reward", 2));
                 }
             } else if (++sinceLucky >= 3) {
                 sinceLucky = 0;
@@ -289,6 +312,8 @@ final class GameState {
         double c = 0;
         if ("double".equals(type) || "relive".equals(type)) {
             f = QUESTION_REWARD;
+        } else if ("chat_group".equals(type)) {
+            c = robRed();
         } else {
             double[] r = takePending(type);
             if (r != null) {
@@ -323,6 +348,62 @@ final class GameState {
                     + fmt(amount) + "元</font>", "head", MEDIA + "/avatar/90" + i + ".png"));
         }
         return o("msg_list", list);
+    }
+
+    // ---- group chats (group/*) ----
+
+    JSONObject chatList(JSONObject p) {
+        JSONArray list = new JSONArray();
+        for (int c = 0; c < chats.size(); c++) {
+            List<JSONObject> messages = chats.get(c);
+            boolean red = false;
+            for (JSONObject m : messages) {
+                red |= m.optBoolean("dot");
+            }
+            list.put(o("chat_id", String.valueOf(c + 1), "name", CHATS[c][0], "head", MEDIA + "/group/" + (c + 1) + ".png",
+                    "text", messages.get(messages.size() - 1).optString("text"), "unread", messages.size() - chatRead[c], "dot", red));
+        }
+        return o("chat_list", list);
+    }
+
+    /** The messages of a chat, now read; unread tells how many were new. */
+    JSONObject chatMessages(JSONObject p) {
+        openChat = index(p.optString("chat_id"), chats.size());
+        List<JSONObject> messages = chats.get(openChat);
+        int unread = messages.size() - chatRead[openChat];
+        chatRead[openChat] = messages.size();
+        return o("unread", unread, "messages", new JSONArray(messages));
+    }
+
+    JSONObject chatSend(JSONObject p) {
+        int c = index(p.optString("chat_id"), chats.size());
+        JSONObject message = o("name", NICKNAME, "head", MEDIA + "/avatar/702315.png", "text", p.optString("text"), "dot", false);
+        chats.get(c).add(message);
+        chatRead[c] = chats.get(c).size();
+        return message;
+    }
+
+    /** The red packet of the chat read last, opened once: its amount, or 0 when it is gone. */
+    private double robRed() {
+        for (JSONObject m : openChat < 0 ? new ArrayList<JSONObject>() : chats.get(openChat)) {
+            if (m.optBoolean("dot")) {
+                put(m, "dot", false);
+                put(m, "text", "[红包]已领取");
+                return RED_AMOUNTS[openChat];
+            }
+        }
+        return 0;
+    }
+
+    /** dot marks a red packet not yet opened. */
+    private static JSONObject memberMessage(int member, String text, boolean red) {
+        return o("name", MEMBERS[member], "head", MEDIA + "/avatar/90" + member + ".png", "text", text, "dot", red);
+    }
+
+    /** Tests: the account is signed in and at the given game level from now on. */
+    void signIn(int atLevel) {
+        login = true;
+        level = atLevel;
     }
 
     // ---- fund (wx) withdraw ----
@@ -435,6 +516,10 @@ final class GameState {
             cash = r2(cash - amount);
             cashTaken[i] += amount;
             cashRecords.add(o("title", "红包提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
+            if (first) {
+                back = 0.1;
+                earnCash(back);
+            }
         } else if ("gem_extract".equals(type)) {
             int i = index(id, GEM_NEEDS.length);
             if (gemStatus(i) != 2 || i != 0) {
@@ -448,7 +533,7 @@ final class GameState {
         } else {
             throw new IllegalStateException("未知提现类型");
         }
-        return o("amount", amount, "back_amount", back, "tip", back > 0 ? "首次提现返现" + fmt(back) + "元" : "",
+        return o("amount", amount, "back_amount", back, "tip", back > 0 ? fmt(back) + "元" : "",
                 "anim_first", first);
     }
 
@@ -495,14 +580,14 @@ final class GameState {
         for (int i = 0; i < RANK_TITLES.length; i++) {
             String id = String.valueOf(i + 1);
             int status = rankClaimed.contains(id) ? 3 : passed >= RANK_LIMITS[i] ? 2 : 1;
-            list.put(o("level", id, "title", RANK_TITLES[i], "mark", "奖励<font color='#CB0E0E'>" + RANK_REWARDS[i] + "元</font>",
+            list.put(o("level", id, "title", RANK_TITLES[i], "mark", "奖励<font color='#CB0E0E'>" + fmt(RANK_REWARDS[i]) + "元</font>",
                     "limit", RANK_LIMITS[i], "value", Math.min(passed, RANK_LIMITS[i]), "status", status,
                     "amount", RANK_REWARDS[i]));
         }
         int rank = rankIndex(passed) + 1;
         return o("fund_level", rank,
-                "big_extract_info", o("fund_level_balance", r2(rankBalance), "dec", "段位奖励满100元可提现",
-                        "toast", rankBalance < 100 ? "段位奖励满100元可提现" : "",
+                "big_extract_info", o("fund_level_balance", r2(rankBalance), "dec", "段位奖励满1元可提现",
+                        "toast", rankBalance < 1 ? "段位奖励满1元可提现" : "",
                         "process_info", o("dec", "升到" + RANK_TITLES[RANK_TITLES.length - 1] + "即可提现",
                                 "limit", RANK_TITLES.length, "value", rank)),
                 "extract_list", list);

@@ -21,12 +21,16 @@ public class AppHolder implements Application.ActivityLifecycleCallbacks {
         return INSTANCE;
     }
 
-    /** Called once from the Application's onCreate; later calls are ignored. */
+    /**
+     * Called from the Application's onCreate; a call with the same Application is ignored. A new
+     * Application (a new process, as in each test of the run) replaces the old one.
+     */
     public void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
         application = app;
+        currentActivity = null;
         app.registerActivityLifecycleCallbacks(this);
     }
 

@@ -63,7 +63,7 @@ public class ImageLoader {
             MAIN.post(() -> {
                 if (radius > 0) {
                     RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
-                    drawable.setCornerRadius(DensityUtils.dp2px(view.getContext(), radius));
+                    drawable.setCornerRadius(com.dalnora.pack.utils.DensityUtils.dp2px(view.getContext(), radius));
                     view.setImageDrawable(drawable);
                 } else {
                     view.setImageBitmap(bitmap);

@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appbox.baseutils.AppHolder;
 import com.appbox.baseutils.ErrorLogger;
+import com.appbox.baseutils.PreferenceUtils;
 import com.appbox.baseutils.StartParams;
 import com.appbox.baseutils.StartupManager;
 import com.appbox.baseutils.TimeUtils;
@@ -140,6 +142,9 @@ public class HomeActivity extends AppBaseActivity implements
         UserManager.getInstance().addListener(this);
         initData();
         initSdk();
+        if (PreferenceUtils.getBoolean("is_first_enter", true)) {
+            DialogFactory.showPrivacyDialog(this, () -> EventBus.getDefault().post(new MessageEvent(3))).show();
+        }
         updateTitlePopMsg();
         // 初始化YSDK
         if (YsdkManager.enabled) {
@@ -214,6 +219,7 @@ public class HomeActivity extends AppBaseActivity implements
             // 数据上报代码
             BoxTracker.trackEvent("u_sensor_event", params);
         });
+        ActivityCompat.requestPermissions(this, permissionList, BASIC_PERMISSION_REQUEST_CODE);
     }
 
     /**
@@ -535,6 +541,7 @@ public class HomeActivity extends AppBaseActivity implements
         // Page 0 is always reachable. Other pages need a login unless reviewerFlag is 1.
         if (RemoteConfigManager.reviewerFlag != 1 && pos != 0 && !UserManager.getInstance().isLoggedIn()) {
             DialogFactory.showWxLoginDialog(this, true, false);
+            binding.bottomNavigation.selectTab(binding.viewPager.getCurrentItem());
             return;
         }
         binding.viewPager.setCurrentItem(pos, false);

@@ -5,9 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.appbox.baseutils.ClickUtils;
+import com.appbox.baseutils.PreferenceUtils;
+import com.dalnora.pack.config.GameUrlConfig;
+import com.dalnora.pack.config.RemoteConfigManager;
+import com.dalnora.pack.dialog.DialogFactory;
+import com.dalnora.pack.user.UserManager;
+import com.g.is.TrackerSdk;
+import com.liquid.union.sdk.RewardVideoAd;
+import com.tencent.ysdk.api.YSDKApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +40,38 @@ import standin.GameServer;
 @RunWith(AppRunner.class)
 public abstract class AppTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
 
     protected static GameServer server() {
         return AppRunner.server;
     }
 
     @Before
-    public void newProcess() {
+    public void newProcess() throws ReflectiveOperationException {
         // Statics outlive a test in Robolectric; a new process starts with them unset.
         HomeActivity.isAdInit = false;
+        HomeActivity.mPos = 0;
+        field(UserManager.class, "instance").set(null, null);
+        ((SparseArray<?>) field(ClickUtils.class, "LAST_CLICK").get(null)).clear();
+        field(YSDKApi.class, "playedMs").set(null, 0L);
+        RemoteConfigManager.retryCount = 1;
+        RemoteConfigManager.reviewerFlag = 0;
+        RemoteConfigManager.pendingReportUrl = "";
+        RemoteConfigManager.pendingPrivacyUrl = "";
+        BaseApplication.disableFeatures = false;
+        BaseApplication.configResult = null;
+        GameUrlConfig.emptyValue = "";
+        DialogFactory.loginDialog = null;
+        RewardVideoAd.fail = false;
+        TrackerSdk.EVENTS.clear();
+        // A returning player; AccountTest takes the first launch.
+        PreferenceUtils.putBoolean("is_first_enter", false);
+    }
+
+    protected static Field field(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @After

@@ -19,7 +19,8 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         HomeActivity activity = launch();
-        waitForRequests("/game/start_game", 1);
+        // The quiz starts its level; the review page asks for its question straight away.
+        waitUntil(() -> server().paths.contains("/game/start_game") || server().paths.contains("/game/get_question"));
         idle(3000);
         View screen = activity.getWindow().getDecorView();
         System.out.println("=== stand-in server " + server().url());
@@ -27,7 +28,7 @@ public class StartApp extends AppTest {
         if (!shownDialogs().isEmpty()) {
             // A new user closes the welcome dialog; the first question follows.
             shownDialogs().forEach(Dialog::dismiss);
-            waitForRequests("/game/get_question", 1);
+            waitUntil(() -> server().paths.contains("/game/get_question"));
             idle(3000);
             print(screen);
         }

@@ -260,6 +260,9 @@ public class DialogFactory {
 
     private static void onPrivacyEnter(BaseDialog dialog, View v) {
         //点击确定
+        SpUtils.putBoolean("is_first_enter", false);
+        BoxTracker.sendCache();
+        RemoteConfigManager.reportPrivacyPolicy();
         BoxTracker.trackEvent("b_click_enter", new HashMap<>());
         dialog.dismiss();
     }
@@ -1189,6 +1192,7 @@ public class DialogFactory {
                                         int code = jo.optInt("code");
                                         if (code == 1) {
                                             UserManager.getInstance().clearUser(true);
+                                            dialog.dismiss();
                                             showWxLoginDialog((Activity) context, false, true);
                                         }
                                     } catch (Exception e) {

@@ -235,11 +235,11 @@ public class RankWithDialog {
                                                             }
                                                         }
 
-                                                        // optInt gives 0 for a missing field. A reply
+                                                        // A missing field reads as 0. A reply
                                                         // without these fields therefore shows "+0" and
                                                         // counts the balance down to 0.
-                                                        int savedCash = data.optInt("fund_level_balance");
-                                                        int addBalance = data.optInt("fund_level_reward");
+                                                        double savedCash = data.optDouble("fund_level_balance", 0);
+                                                        double addBalance = data.optDouble("fund_level_reward", 0);
                                                         binding.rlCash.setVisibility(View.VISIBLE);
                                                         binding.tvToastCash.setText("+" + NumberFormatUtils.formatAmount(addBalance) + "元");
                                                         // The listener is attached after startAnimation.

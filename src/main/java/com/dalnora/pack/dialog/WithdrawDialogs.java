@@ -710,6 +710,7 @@ public class WithdrawDialogs {
 
                             @Override
                             public void onAnimationEnd(Animator animator) {
+                                binding.lottieLine.removeAnimatorListener(this);
                                 binding.tvRewardTip.setText("");
                                 binding.tvTitle.postDelayed(new Runnable() {
                                     @Override

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.appbox.baseutils.ContextHolder;
 import com.appbox.baseutils.ErrorLogger;
 import com.appbox.baseutils.PreferenceUtils;
@@ -144,6 +146,20 @@ public class BoxTracker {
             }
         }
 
+    }
+
+    /**
+     * Sends the events cached under "key_tracker_cache" in their order and empties the cache; call
+     * it once "is_first_enter" is false, so they are sent, not cached again.
+     */
+    public static void sendCache() {
+        JSONArray cache = JSONArray.parseArray(PreferenceUtils.getString("key_tracker_cache", ""));
+        PreferenceUtils.putString("key_tracker_cache", "");
+        for (int i = 0; cache != null && i < cache.size(); i++) {
+            JSONObject event = JSON.parseObject(cache.getString(i));
+            trackEvent(event.getString("event_name"),
+                    JSON.parseObject(event.getString("params"), new TypeReference<Map<String, String>>() {}));
+        }
     }
 
     /**

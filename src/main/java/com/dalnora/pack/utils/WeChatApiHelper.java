@@ -5,6 +5,8 @@ import android.content.Context;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import wechatapp.WeChatApp;
+
 /**
  * The WeChat open SDK entry point, registered with the app's WeChat app id.
  */
@@ -14,7 +16,9 @@ public class WeChatApiHelper {
     private final IWXAPI wxApi;
 
     public WeChatApiHelper(Context context) {
-        wxApi = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
+        IWXAPI sdk = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
+        // Where the WeChat app is absent, its stand-in answers the requests.
+        wxApi = sdk.isWXAppInstalled() ? sdk : new WeChatApp(context);
         wxApi.registerApp(WX_APP_ID);
     }
 

@@ -88,6 +88,13 @@ public class TickProgress extends View {
         setLayerType(View.LAYER_TYPE_HARDWARE,null);
     }
 
+    /** progress: the filled share of the width, 0 to 1; ticks: percentages, drawn as described in onDraw. */
+    public void setProgress(float progress, List<Integer> ticks) {
+        this.progress = progress;
+        this.ticks = ticks;
+        invalidate();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // tickStep uses integer division, so width 1005 gives 100, and the ticks can fall slightly
@@ -114,6 +121,7 @@ public class TickProgress extends View {
         canvas.drawRoundRect(rectF, strokeWidth / 2, strokeWidth / 2, fillPaint);
         canvas.drawRoundRect(rectF, strokeWidth / 2, strokeWidth / 2, outlinePaint);
         // 进度条范围
+        trackWidth = (int) (width * progress);
         RectF progressF = new RectF(borderWidth, borderWidth, trackWidth - borderWidth, height - borderWidth);
         //绘制进度条
         //创建Path

@@ -80,6 +80,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
         binding.ivRedBtn.setOnClickListener(this);
         binding.rlWxCash.setOnClickListener(this);
         binding.rlRedCash.setOnClickListener(this);
+        binding.rlWxPop.setOnClickListener(this);
+        binding.rlRedPop.setOnClickListener(this);
         popAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation);
         // Keeps the pop at the animation's final frame instead of snapping back.
         popAnimation.setFillAfter(true);

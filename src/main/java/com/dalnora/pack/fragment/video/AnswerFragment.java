@@ -380,6 +380,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         // question.
         pausePlayTime = 0;
         playTime = System.currentTimeMillis();
+        isFirstStart = false;
 
         GetQuestionEntity.DataBean data = getQuestionEntity.getData();
         GetQuestionEntity.DataBean.GameInfoBean game_info = data.getGame_info();
@@ -535,7 +536,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                                     SubmitAnswerEntity.DataBean data = submitAnswerEntity.getData();
 
-                                    subEvent(subject_id, (int) is_right == 1, data.getShow_video_count());
+                                    subEvent(question_id, (int) is_right == 1, data.getShow_video_count());
 
                                     // The ding and the cash animation follow the server's verdict.
                                     // The icon above followed the local tag.
