@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +17,11 @@ import java.io.FileOutputStream;
  * server, printing what the screen shows. Not part of the test suite.
  */
 public class StartApp extends AppTest {
+
+    @Before
+    public void newInstall() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("appbox_prefs", 0).edit().remove("is_first_enter").commit();
+    }
 
     @Test
     public void start() throws Exception {
@@ -26,8 +33,16 @@ public class StartApp extends AppTest {
         System.out.println("=== stand-in server " + server().url());
         print(screen);
         if (!shownDialogs().isEmpty()) {
-            // A new user closes the welcome dialog; the first question follows.
-            shownDialogs().forEach(Dialog::dismiss);
+            // A new player agrees to the privacy terms and starts; the first question follows.
+            for (Dialog dialog : shownDialogs()) {
+                View button = dialog.findViewById(R.id.tv_ok);
+                if (button == null) {
+                    button = dialog.findViewById(R.id.tv_start);
+                }
+                if (button != null) {
+                    button.performClick();
+                }
+            }
             waitUntil(() -> server().paths.contains("/game/get_question"));
             idle(3000);
             print(screen);

@@ -1,11 +1,40 @@
 package com.dalnora.pack;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.appbox.baseutils.ClickUtils;
+import com.appbox.baseutils.SpUtils;
+import com.dalnora.pack.dialog.DialogFactory;
+import com.dalnora.pack.dialog.GemWithDialogs;
+import com.dalnora.pack.dialog.LuckyDialog;
+import com.dalnora.pack.dialog.LuckyWithDialogFactory;
+import com.dalnora.pack.dialog.RankWithDialog;
+import com.dalnora.pack.dialog.WithdrawDialogs;
+import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
+import com.dalnora.pack.user.UserManager;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,108 +42,514 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.BooleanSupplier;
 
+/**
+ * The withdraw and reward dialogs (issue 8), each opened from its control or caller on the
+ * running app and taken to its result on the stand-in server.
+ */
 public class WithdrawDialogsTest extends AppTest {
 
-    /** Posts business_data to the stand-in as the app does and returns data. */
-    static JSONObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        try (OutputStream out = c.getOutputStream()) {
+    @Before
+    public void framesAndStatics() {
+        // Animation frames come only as the clock is moved on, so they do not race it ahead.
+        ShadowChoreographer.setPaused(true);
+        // The fast-click guard and the fund records' loading flag outlive a test.
+        ReflectionHelpers.<SparseArray<?>>getStaticField(ClickUtils.class, "LAST_CLICK").clear();
+        ReflectionHelpers.setStaticField(WithdrawDialogs.class, "isLoading", false);
+    }
+
+    // ---- 1. fund ("wx") withdraw ----
+
+    @Test
+    public void fundWithdrawFromTheTitleBarPaysTheFirstItemAndLowersTheBalance() throws Exception {
+        answerRight(1);
+        HomeActivity home = start(5);
+        home.findViewById(R.id.iv_wx_btn).performClick();
+        waitForRequests("/behaviors/extract_fund_dashboard", 1);
+        Dialog wx = top();
+        assertEquals("¥0.3", text(wx, R.id.tv_wx_cash));
+        assertEquals("提现 待提现 待提现", labels(wx, R.id.btn_with, 3));
+
+        row(wx, 0).findViewById(R.id.rl_with).performClick();
+        // the first withdrawal shows the value animation, then the success dialog
+        tapWhenShown(R.id.tv_close);
+        assertEquals("0.3元", text(top(), R.id.tv_amount));
+        tapWhenShown(R.id.btn_continue);
+        waitForRequests("/behaviors/extract_fund_dashboard", 2);
+        assertEquals("+0.1元", text(top(), R.id.tv_cash));
+        assertEquals("本次成功提现0.1元，提现全返", text(top(), R.id.tv_top_dec));
+        assertEquals(0.1, account().getDouble("fund"), 0);
+        assertEquals("¥0.1", text(wx, R.id.tv_wx_cash));
+        // the guide's withdraw moves it to step 6
+        assertEquals(6, account().getInt("guide_step"));
+        assertEquals(6, UserManager.getInstance().getGuideStep());
+
+        top().findViewById(R.id.tv_close).performClick();
+        row(wx, 0).findViewById(R.id.rl_with).performClick();
+        assertEquals("已提现", toast());
+    }
+
+    @Test
+    public void fundRowsByStatusAndTheValueExplanation() throws Exception {
+        answerRight(4); // 1.2 yuan at level 3: the first item pays at once, the second goes to review
+        HomeActivity home = start(12);
+        home.findViewById(R.id.rl_wx_cash).performClick();
+        waitForRequests("/behaviors/extract_fund_dashboard", 1);
+        Dialog wx = top();
+        assertEquals("提现 提现 待提现", labels(wx, R.id.btn_with, 3));
+
+        // 1: locked, its toast
+        row(wx, 2).findViewById(R.id.rl_lay).performClick();
+        assertEquals("通过第10关且零钱满5元可提现", toast());
+        // 2: the item goes to review, and the value confirm dialog tells of it
+        row(wx, 1).findViewById(R.id.rl_with).performClick();
+        assertEquals("提现1元审核中\n再通过一关即可完成审核\n", texts(top().getWindow().getDecorView()));
+        waitForRequests("/behaviors/play_fund_extract", 1);
+        assertEquals(0.2, account().getDouble("fund"), 0);
+        top().findViewById(R.id.tv_close).performClick();
+        wx.findViewById(R.id.iv_close).performClick();
+
+        // 4: in review, the review dialog
+        idle(600);
+        home.findViewById(R.id.iv_wx_btn).performClick();
+        waitForRequests("/behaviors/extract_fund_dashboard", 2);
+        wx = top();
+        assertEquals("¥0.2", text(wx, R.id.tv_wx_cash));
+        assertEquals("审核中", text(row(wx, 1), R.id.btn_with));
+        row(wx, 1).findViewById(R.id.rl_with).performClick();
+        Dialog review = top();
+        assertEquals("提现1元审核中", text(review, R.id.tv_title));
+        assertEquals("1元", text(review, R.id.tv_amount));
+        assertEquals("审核成功率98%", text(review, R.id.tv_review_rate));
+        review.findViewById(R.id.btn_continue).performClick();
+
+        // the value explanation: levels passed, videos watched and the base add up
+        wx.findViewById(R.id.tv_dec).performClick();
+        Dialog value = top();
+        assertEquals("已通过2关", text(value, R.id.tv_game_level));
+        assertEquals("保底可提+0.2元", text(value, R.id.tv_game_level_cash));
+        assertEquals("保底可提+0.5元", text(value, R.id.tv_all_cash));
+    }
+
+    @Test
+    public void fundRecordsLoadMoreAtTheListEnd() throws Exception {
+        answerRight(12);
+        HomeActivity home = start(12);
+        home.findViewById(R.id.iv_wx_btn).performClick();
+        waitForRequests("/behaviors/extract_fund_dashboard", 1);
+        top().findViewById(R.id.tv_record).performClick();
+        waitForRequests("/behaviors/extract_fund_record", 1);
+        RecyclerView list = top().findViewById(R.id.rlv_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("+0.3元", text(list.getChildAt(0), R.id.tv_amount));
+        assertEquals("零钱余额3.6元", text(list.getChildAt(0), R.id.tv_balance));
+
+        list.scrollBy(0, 10_000);
+        waitForRequests("/behaviors/extract_fund_record", 2);
+        assertEquals(12, list.getAdapter().getItemCount());
+        // a page with nothing more keeps the list
+        list.scrollBy(0, 10_000);
+        waitForRequests("/behaviors/extract_fund_record", 3);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    // ---- 2. cash ("red") withdraw ----
+
+    @Test
+    public void cashWithdrawFromTheTitleBarAnimatesPaysAndGivesMoneyBack() throws Exception {
+        answerRight(1);
+        post("/game/ad_make", "{\"ad_type\":\"finish\"}"); // the finish reward ten times: 2 yuan cash
+        HomeActivity home = start(12);
+        home.findViewById(R.id.iv_red_btn).performClick();
+        waitForRequests("/behaviors/extract_cash_dashboard", 1);
+        Dialog red = top();
+        assertEquals("¥2", text(red, R.id.tv_red_cash));
+        assertEquals("0.2元", text(row(red, 0), R.id.tv_cash));
+
+        row(red, 0).findViewById(R.id.btn_with).performClick();
+        tapWhenShown(R.id.tv_close); // the reward animation of a first withdrawal
+        assertEquals("0.2元", text(top(), R.id.tv_amount));
+        tapWhenShown(R.id.btn_continue);
+        waitForRequests("/behaviors/extract_cash_dashboard", 2);
+        assertEquals("本次提现返0.1元", text(top(), R.id.tv_top_dec));
+        assertEquals(1.9, account().getDouble("cash"), 0);
+        assertEquals("¥1.9", text(red, R.id.tv_red_cash));
+        top().findViewById(R.id.tv_close).performClick();
+
+        red.findViewById(R.id.tv_record).performClick();
+        waitForRequests("/behaviors/extract_cash_record", 1);
+        assertEquals("0.2元", text(top(), R.id.tv_all_cash));
+    }
+
+    @Test
+    public void cashRowsByStatusTheAmountRuleAndTheValue() throws Exception {
+        answerRight(3); // level 3: the second tier is open, the first one is past
+        post("/game/get_reward", "{\"reward_type\":\"finish\"}"); // 0.2 yuan cash: 20% is under 0.1
+        HomeActivity home = start(12);
+        home.findViewById(R.id.rl_red_cash).performClick();
+        waitForRequests("/behaviors/extract_cash_dashboard", 1);
+        Dialog red = top();
+        assertEquals("已提升 提现 待提现", labels(red, R.id.btn_with, 3));
+
+        row(red, 0).findViewById(R.id.btn_with).performClick();
+        assertEquals("已提升，请选择其他提现比例提现", toast());
+        row(red, 1).findViewById(R.id.btn_with).performClick();
+        assertEquals("受微信官方限制\n提现金额不能低于0.1元", toast());
+        assertFalse(server().paths.contains("/behaviors/withdraw"));
+        row(red, 2).findViewById(R.id.rl_lay).performClick();
+        Dialog tip = top();
+        assertEquals("通过第6关解锁", text(tip, R.id.tv_game_tip));
+        assertEquals("可提现红包的50%", text(tip, R.id.tv_cash_tip));
+        tip.findViewById(R.id.tv_close).performClick();
+
+        red.findViewById(R.id.tv_dec).performClick();
+        assertEquals("红包10000元=0.6元人民币", text(top(), R.id.tv_all_cash));
+    }
+
+    // ---- 3. gem withdraw ----
+
+    @Test
+    public void gemWithdrawPaysTheFirstItemAndLowersTheGemCount() throws Exception {
+        watchVideos(5);
+        HomeActivity home = start(12);
+        GemWithDialogs.showGemWithDialog(home);
+        waitForRequests("/behaviors/extract_gem_dashboard", 1);
+        Dialog gem = top();
+        assertEquals("5个", text(gem, R.id.tv_gold_count));
+
+        row(gem, 0).findViewById(R.id.rl_with).performClick();
+        waitForRequests("/behaviors/withdraw", 1);
+        Dialog success = waitForNewTop(gem);
+        assertEquals("宝石提现", text(success, R.id.tv_title));
+        assertEquals("0.3元", text(success, R.id.tv_amount));
+        success.findViewById(R.id.btn_continue).performClick();
+        waitForRequests("/behaviors/extract_gem_dashboard", 2);
+        assertEquals(0, post("/behaviors/extract_gem_dashboard", "{}").getInt("gem_count"));
+        assertEquals("0个", text(gem, R.id.tv_gold_count));
+        row(gem, 0).findViewById(R.id.rl_with).performClick();
+        assertEquals("已提现", toast());
+    }
+
+    @Test
+    public void gemRowsByStatusReviewBigAmountAndRecords() throws Exception {
+        watchVideos(15);
+        HomeActivity home = start(12);
+        GemWithDialogs.showGemWithDialog(home);
+        waitForRequests("/behaviors/extract_gem_dashboard", 1);
+        Dialog gem = top();
+
+        // 2 without paying at once: play_gem_extract, the review dialog, a reload
+        row(gem, 1).findViewById(R.id.rl_with).performClick();
+        waitForRequests("/behaviors/extract_gem_dashboard", 2);
+        Dialog review = top();
+        assertEquals("宝石提现审核中", text(review, R.id.tv_title));
+        assertEquals("1元", text(review, R.id.tv_amount));
+        review.findViewById(R.id.btn_continue).performClick();
+        assertEquals("5个", text(gem, R.id.tv_gold_count));
+        // 3: in review, the review dialog again; 1: too few gems, its toast
+        row(gem, 1).findViewById(R.id.rl_with).performClick();
+        assertEquals("宝石提现审核中", text(top(), R.id.tv_title));
+        top().findViewById(R.id.iv_close).performClick();
+        row(gem, 2).findViewById(R.id.rl_with).performClick();
+        assertEquals("宝石不足，还差15个", toast());
+        // the big amount only tells what it needs
+        gem.findViewById(R.id.btn_with).performClick();
+        assertEquals("宝石不足100个", toast());
+
+        gem.findViewById(R.id.tv_with_record).performClick();
+        waitForRequests("/behaviors/extract_gem_record", 1);
+        assertEquals("1元", text(top(), R.id.tv_all_cash));
+    }
+
+    // ---- 4. lucky withdraw ----
+
+    @Test
+    public void luckyWithdrawTellsWhatIsMissingThenOpensTheRankLevel() throws Exception {
+        HomeActivity home = start(12);
+        Dialog lucky = LuckyWithDialogFactory.showLuckyWithDialog(home);
+        waitForRequests("/behaviors/lucky_dashboard", 1);
+        assertEquals("¥10", text(lucky, R.id.tv_amount));
+        assertEquals("确认账户信息：微信昵称：听歌小能手", text(lucky, R.id.tv_with_name));
+        lucky.findViewById(R.id.btn_with).performClick();
+        assertEquals("完成全部任务后可提现", toast());
+        lucky.findViewById(R.id.iv_close).performClick();
+
+        answerRight(20); // six levels and twenty songs: every task done, user level 3
+        lucky = LuckyWithDialogFactory.showLuckyWithDialog(home);
+        waitForRequests("/behaviors/lucky_dashboard", 2);
+        lucky.findViewById(R.id.btn_with).performClick();
+        Dialog level = top();
+        assertEquals("仅差2级", text(level, R.id.tv_diff_level));
+        assertEquals("3/5", text(level, R.id.tv_level_progress));
+        level.findViewById(R.id.tv_to_uplevel).performClick();
+        assertFalse(lucky.isShowing());
+    }
+
+    // ---- 5. the lucky animation chain ----
+
+    @Test
+    public void luckyAnimationChainGoesFromTheBoxesToItsEnd() {
+        HomeActivity home = start(12);
+        int[] finished = {0};
+        Dialog boxes = LuckyDialog.showLuckyAnimDialog(home, () -> finished[0]++);
+        tapWhenShown(R.id.lottie5);
+        tapWhenShown(R.id.tv_start);
+        assertFalse(boxes.isShowing());
+        Dialog confirm = top();
+        assertEquals("确认账户信息：微信昵称：听歌小能手", text(confirm, R.id.tv_with_name));
+        confirm.findViewById(R.id.btn_with).performClick();
+        Dialog end = top();
+        assertEquals("进入提现最后一步", text(end, R.id.tv_end));
+        play(3200);
+        assertTrue(end.isShowing());
+        assertEquals(0, finished[0]);
+        play(200);
+        assertFalse(end.isShowing());
+        assertEquals(1, finished[0]);
+    }
+
+    // ---- 6. rank withdraw ----
+
+    @Test
+    public void rankWithdrawTakesALevelRewardAndCountsTheBalanceUp() throws Exception {
+        answerRight(3); // two levels passed: bronze and silver are reached
+        HomeActivity home = start(12);
+        List<JSONObject> bubbles = new ArrayList<>();
+        Dialog rank = RankWithDialog.showRankWithDialog(home, bubbles::add);
+        waitForRequests("/behaviors/fund_level_dashboard", 1);
+        assertEquals("¥0", text(rank, R.id.tv_cash));
+        rank.findViewById(R.id.btn_with).performClick();
+        assertEquals("段位奖励满1元可提现", toast());
+
+        row(rank, 0).findViewById(R.id.rl_with).performClick();
+        waitForRequests("/behaviors/fund_level_reward", 1);
+        assertEquals("+0.5元", text(rank, R.id.tv_toast_cash));
+        play(1100);
+        assertEquals("¥0.5", text(rank, R.id.tv_cash));
+        assertEquals(1, bubbles.size());
+        assertEquals("青铜", bubbles.get(0).getJSONObject("fund_level").getString("title"));
+        row(rank, 0).findViewById(R.id.rl_with).performClick();
+        assertEquals("已领取", toast());
+        row(rank, 2).findViewById(R.id.rl_with).performClick();
+        assertEquals("再过3关即可达成", toast());
+        row(rank, 1).findViewById(R.id.rl_with).performClick();
+        waitForRequests("/behaviors/fund_level_reward", 2);
+        play(1100);
+        assertEquals("¥1.5", text(rank, R.id.tv_cash));
+        rank.findViewById(R.id.iv_close).performClick();
+
+        // with enough taken, the button shows how far the top rank is; closing it closes both
+        rank = RankWithDialog.showRankWithDialog(home, bubbles::add);
+        waitForRequests("/behaviors/fund_level_dashboard", 2);
+        rank.findViewById(R.id.btn_with).performClick();
+        Dialog process = top();
+        assertEquals("升到王者即可提现", text(process, R.id.tv_dec));
+        assertEquals("仅差4级", text(process, R.id.tv_diff_level));
+        process.findViewById(R.id.iv_close).performClick();
+        assertFalse(rank.isShowing());
+    }
+
+    // ---- 7. the reward and level dialogs the quiz opens ----
+
+    @Test
+    public void rewardAndLevelDialogsOfTheQuiz() throws Exception {
+        HomeActivity home = start(0);
+        // a new user is welcomed; starting moves the guide on
+        tapWhenShown(R.id.tv_start);
+        waitUntil(() -> account().optInt("guide_step") == 1);
+
+        // lucky reward: the ad button asks for the video, the link closes or doubles by the flag
+        List<String> calls = new ArrayList<>();
+        DialogFactory.RewardCallback callback = new DialogFactory.RewardCallback() {
+            @Override
+            public void onReceive(boolean odd) {
+                calls.add("receive " + odd);
+            }
+
+            @Override
+            public void onClose() {
+                calls.add("close");
+            }
+        };
+        Dialog lucky = DialogFactory.showLuckyRewardDialog(home, 0.1, 0.25, "lucky", false, callback);
+        assertEquals("0.1元", text(lucky, R.id.tv_wx_cash));
+        assertEquals("0.25元", text(lucky, R.id.tv_red_cash));
+        lucky.findViewById(R.id.tv_receive).performClick();
+        DialogFactory.showLuckyRewardDialog(home, 0.2, 0.2, "finish", true, callback).findViewById(R.id.tv_receive).performClick();
+        DialogFactory.showLuckyRewardDialog(home, 0.2, 0.2, "finish", true, callback).findViewById(R.id.rl_ad).performClick();
+        assertEquals("[close, receive true, receive false]", calls.toString());
+        assertTrue(shownDialogs().isEmpty());
+
+        // the guide's reward and its way to the withdraw
+        Dialog reward = DialogFactory.showGuideRewardDialog(home, 0.2);
+        assertEquals("0.2元", text(reward, R.id.tv_wx_cash));
+        reward.findViewById(R.id.tv_receive).performClick();
+        Dialog guide = DialogFactory.showGuideWithDialog(home);
+        assertEquals("恭喜通过第1关，可直接提现", text(guide, R.id.tv_tip));
+        guide.findViewById(R.id.tv_start).performClick();
+        assertFalse(reward.isShowing() || guide.isShowing());
+
+        // finishing level 2 opens the second cash tier and the silver rank: the quiz's two dialogs
+        answerRight(2);
+        SubmitAnswerEntity.DataBean finish = new Gson().fromJson(answerRight(1).toString(), SubmitAnswerEntity.DataBean.class);
+        Dialog cash = DialogFactory.showUpCashDialog(home, finish.getCash_extract_up_info());
+        assertEquals("提现比例提升至20%", text(cash, R.id.tv_rate_dec));
+        cash.findViewById(R.id.tv_btn).performClick();
+        Dialog level = DialogFactory.showFundLevelUpDialog(home, finish.getFund_level_up_info());
+        assertEquals("LV.2白银", text(level, R.id.tv_level));
+        assertEquals("¥1", text(level, R.id.tv_reward));
+        level.findViewById(R.id.tv_btn).performClick();
+        assertEquals("2倍", text(level, R.id.tv_reward_tip));
+        waitFor(() -> !level.isShowing());
+        assertFalse(cash.isShowing());
+    }
+
+    // ---- helpers ----
+
+    /** The app as a returning user with the guide at this step starts it: privacy agreed before. */
+    private HomeActivity start(int guideStep) {
+        try {
+            post("/game/guide_update", "{\"guide_step\":\"" + guideStep + "\"}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        SpUtils.putBoolean("is_first_enter", false);
+        HomeActivity home = launch();
+        waitForRequests("/game/start_game", 1);
+        return home;
+    }
+
+    /** Posts business_data (plain JSON, as the stand-in also takes it) and returns the reply's data. */
+    private static JSONObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
             out.write(("business_data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return reply.optJSONObject("data");
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
         }
     }
 
-    /** Plays n questions right on the stand-in, as the quiz would. */
-    static void answerRight(int n) throws Exception {
+    private static JSONObject account() {
+        try {
+            return post("/login/user_info", "{}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers n questions right on the stand-in, as the quiz does; returns the last reply. */
+    private static JSONObject answerRight(int n) throws Exception {
+        JSONObject reply = null;
         for (int i = 0; i < n; i++) {
             JSONArray answers = post("/game/get_question", "{}").getJSONObject("game_info")
                     .getJSONObject("this_question").getJSONObject("game_data").getJSONArray("answer");
-            JSONObject a = answers.getJSONObject(0).getInt("is_right") == 1 ? answers.getJSONObject(0) : answers.getJSONObject(1);
-            post("/game/submit_game", new JSONObject().put("user_answer", a.getString("answer_name")).toString());
+            JSONObject right = answers.getJSONObject(answers.getJSONObject(0).getInt("is_right") == 1 ? 0 : 1);
+            reply = post("/game/submit_game", new JSONObject().put("user_answer", right.getString("answer_name")).toString());
+        }
+        return reply;
+    }
+
+    /** Watches n double-reward videos on the stand-in: a gem each. */
+    private static void watchVideos(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            post("/game/ad_make", "{\"ad_type\":\"double\"}");
         }
     }
 
-    static void dump(String what) {
-        System.out.println("=== " + what);
-        for (Dialog d : shownDialogs()) {
-            System.out.println("--- dialog " + d.getClass().getSimpleName() + ":\n" + texts(d.getWindow().getDecorView()));
-        }
+    private static Dialog top() {
+        List<Dialog> dialogs = shownDialogs();
+        return dialogs.get(dialogs.size() - 1);
     }
 
-    private static final java.util.Map<Object, Long> STARTED = new java.util.WeakHashMap<>();
+    private static Dialog waitForNewTop(Dialog under) {
+        waitFor(() -> top() != under);
+        return top();
+    }
 
-    static void endLotties(View v) {
-        if (v instanceof com.airbnb.lottie.LottieAnimationView && ((com.airbnb.lottie.LottieAnimationView) v).getDrawable() instanceof com.airbnb.lottie.LottieDrawable) {
-            com.airbnb.lottie.LottieDrawable d = (com.airbnb.lottie.LottieDrawable) ((com.airbnb.lottie.LottieAnimationView) v).getDrawable();
-            if (d.getComposition() != null && d.getRepeatCount() == 0
-                    && (boolean) org.robolectric.util.ReflectionHelpers.callInstanceMethod(d, "isAnimatingOrWillAnimateOnVisible")) {
-                long now = android.os.SystemClock.uptimeMillis();
-                Long start = STARTED.putIfAbsent(d, now);
-                if (start != null && now - start >= d.getComposition().getDuration()) {
-                    STARTED.remove(d);
-                    d.endAnimation();
-                }
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Dialog dialog, int position) {
+        RecyclerView list = dialog.findViewById(R.id.rlv_list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String labels(Dialog dialog, int id, int rows) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows; i++) {
+            out.append(i == 0 ? "" : " ").append(text(row(dialog, i), id));
+        }
+        return out.toString();
+    }
+
+    private static String toast() {
+        return texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    /** Taps the newest dialog's control once it shows and reacts, letting animations play meanwhile. */
+    private static void tapWhenShown(int id) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            View view = top().findViewById(id);
+            found[0] = view;
+            return view != null && view.isShown() && view.hasOnClickListeners();
+        });
+        found[0].performClick();
+    }
+
+    /** Like waitUntil, with the dialogs' Lottie animations played as on a screen. */
+    private static void waitFor(BooleanSupplier condition) {
+        waitUntil(() -> {
+            if (condition.getAsBoolean()) {
+                return true;
             }
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) endLotties(((android.view.ViewGroup) v).getChildAt(i));
-        }
+            play(50);
+            return condition.getAsBoolean();
+        });
     }
 
-    static void play(long ms) {
-        for (long t = 0; t < ms; t += 50) {
-            for (Dialog d : shownDialogs()) endLotties(d.getWindow().getDecorView());
+    private static final Map<LottieDrawable, Long> PLAYING = new WeakHashMap<>();
+
+    /**
+     * Lets the time pass, each dialog's Lottie animation ending when its time is up, as it would
+     * on a screen: this host marks no window visible, and Lottie holds its animations until then.
+     */
+    private static void play(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            for (Dialog dialog : shownDialogs()) {
+                endLotties(dialog.getWindow().getDecorView());
+            }
             idle(50);
         }
     }
 
-    @org.junit.Before
-    public void framesOnClock() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-    }
-
-    @Test
-    public void explore() throws Exception {
-        answerRight(1);
-        post("/game/guide_update", "{\"guide_step\":\"12\"}");
-        HomeActivity activity = launch();
-        idle(2000);
-        dump("after launch");
-        activity.findViewById(R.id.iv_wx_btn).performClick();
-        waitForRequests("/behaviors/extract_fund_dashboard", 1);
-        idle(500);
-        dump("wx dashboard");
-        Dialog d = shownDialogs().get(shownDialogs().size() - 1);
-        androidx.recyclerview.widget.RecyclerView rv = d.findViewById(R.id.rlv_list);
-        System.out.println("rows " + rv.getChildCount());
-        rv.getChildAt(0).findViewById(R.id.rl_with).performClick();
-        waitForRequests("/behaviors/withdraw", 1);
-        System.out.println("activity winvis=" + activity.getWindow().getDecorView().getWindowVisibility());
-        for (Dialog dd : shownDialogs()) {
-            Object root = dd.getWindow().getDecorView().getViewRootImpl();
-            System.out.println("dialog winvis=" + dd.getWindow().getDecorView().getWindowVisibility() + " appVisible=" + org.robolectric.util.ReflectionHelpers.getField(root, "mAppVisible") + " decorvis=" + dd.getWindow().getDecorView().getVisibility());
+    private static void endLotties(View view) {
+        if (view instanceof LottieAnimationView && ((LottieAnimationView) view).getDrawable() instanceof LottieDrawable) {
+            LottieDrawable lottie = (LottieDrawable) ((LottieAnimationView) view).getDrawable();
+            boolean due = lottie.getComposition() != null && lottie.getRepeatCount() == 0
+                    && ReflectionHelpers.<Boolean>callInstanceMethod(lottie, "isAnimatingOrWillAnimateOnVisible");
+            long now = SystemClock.uptimeMillis();
+            Long since = due ? PLAYING.putIfAbsent(lottie, now) : PLAYING.remove(lottie);
+            if (due && since != null && now - since >= lottie.getComposition().getDuration()) {
+                PLAYING.remove(lottie);
+                lottie.endAnimation();
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endLotties(((ViewGroup) view).getChildAt(i));
+            }
         }
-        Object aroot = activity.getWindow().getDecorView().getViewRootImpl();
-        System.out.println("activity appVisible=" + org.robolectric.util.ReflectionHelpers.getField(aroot, "mAppVisible"));
-        for (int i = 0; i < 7; i++) {
-            play(1000);
-            Dialog top = shownDialogs().get(shownDialogs().size() - 1);
-            com.airbnb.lottie.LottieAnimationView l = top.findViewById(R.id.lottie_line);
-            com.airbnb.lottie.LottieAnimationView l0 = top.findViewById(R.id.lottie);
-            dump("t" + i);
-            if (l == null) continue;
-            if (i == 1) l.addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
-                @Override public void onAnimationEnd(android.animation.Animator a) { new Throwable("LINE END at " + android.os.SystemClock.uptimeMillis()).printStackTrace(System.out); }
-            });
-            System.out.println("t" + i + " line comp=" + l.getComposition() + " anim=" + l.isAnimating() + " p=" + l.getProgress() + " shown=" + l.isShown()
-                + " | lottie comp=" + l0.getComposition() + " anim=" + l0.isAnimating() + " p=" + l0.getProgress()+ " attached=" + l.isAttachedToWindow() + " w=" + l.getWidth() + " winvis=" + l.getWindowVisibility() + " dvis=" + (l.getDrawable() == null ? "none" : l.getDrawable().isVisible()) + " scale=" + android.provider.Settings.Global.getFloat(activity.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, -1f));
-        }
-        System.out.println(server().paths);
     }
 }
