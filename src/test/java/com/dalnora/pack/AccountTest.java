@@ -297,7 +297,7 @@ public class AccountTest extends AppTest {
         assertNull(dialogWith(R.id.title));
         idle(90 * 60 * 1000L);
         Dialog anti = dialogWith(R.id.title);
-        assertEquals("健康游戏提示\n今日游戏时间已用完，请注意休息。\n", texts(anti.getWindow().getDecorView()));
+        assertEquals("健康游戏提示\n确定\n今日游戏时间已用完，请注意休息。\n", texts(anti.getWindow().getDecorView()));
         assertEquals(Integer.valueOf(0), exitStatus(() -> anti.findViewById(R.id.tv_btn).performClick()));
         assertFalse(anti.isShowing());
         assertTrue(activity.isFinishing());

@@ -124,7 +124,15 @@ public abstract class AppTest {
     /** Waits until the server has been asked for the path n times. */
     protected static void waitForRequests(String path, int n) {
         waitUntil(() -> server().paths.stream().filter(path::equals).count() >= n);
-        idle(100);
+        // the reply is still on its way back: give it real time to arrive, then deliver it
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(10);
+        }
     }
 
     /** The texts of the visible views under root, in drawing order. */

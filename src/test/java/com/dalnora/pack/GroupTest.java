@@ -35,12 +35,7 @@ public class GroupTest extends AppTest {
         waitForRequests("/game/start_game", 1);
         ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
         RecyclerView list = home.findViewById(R.id.rlv_chat);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        // The placeholder title and bottom layouts leave the pager no height: the list is given
-        // the screen's size so that it lays out its rows.
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 470);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         return list;
     }
 
@@ -76,10 +71,12 @@ public class GroupTest extends AppTest {
 
         ((EditText) chat.findViewById(R.id.edit_msg)).setText("第5关好难");
         chat.findViewById(R.id.tv_send).performClick();
-        waitForRequests("/group/send", 1);
-        idle(500);
-        assertTrue(texts(screen).endsWith("第5关好难\n听歌小能手\n"));
-        assertEquals("", ((EditText) chat.findViewById(R.id.edit_msg)).getText().toString());
+        // the reply clears the input and adds the row; the list scrolls to it
+        waitUntil(() -> ((EditText) chat.findViewById(R.id.edit_msg)).getText().length() == 0);
+        idle(100);
+        RecyclerView list = (RecyclerView) screen;
+        View last = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertTrue(texts(last).endsWith("第5关好难\n听歌小能手\n"));
     }
 
     @Test

@@ -26,9 +26,9 @@ import com.dalnora.pack.utils.ServiceUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
@@ -180,13 +180,14 @@ public class ReviewModeTest extends AppTest {
         page = assistant().requireView();
     }
 
-    /**
-     * The list with room for its rows. The placeholder title bar and bottom bar of activity_main
-     * take the whole window, which leaves the pager no height, so the test gives the list the room
-     * a real screen would.
-     */
+    /** The page's own list (a creator row holds a list with the same id), with room for all its rows. */
     private RecyclerView layOut(int id) {
-        RecyclerView list = page.findViewById(id);
+        RecyclerView list = null;
+        for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+            if (((ViewGroup) page).getChildAt(i).getId() == id) {
+                list = (RecyclerView) ((ViewGroup) page).getChildAt(i);
+            }
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, page.getWidth(), 2000);

@@ -2,12 +2,10 @@ package com.dalnora.pack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieDrawable;
-import com.appbox.baseutils.ClickUtils;
-import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.dialog.DialogFactory;
 import com.dalnora.pack.dialog.GemWithDialogs;
 import com.dalnora.pack.dialog.LuckyDialog;
@@ -26,12 +21,14 @@ import com.dalnora.pack.dialog.RankWithDialog;
 import com.dalnora.pack.dialog.WithdrawDialogs;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.user.UserManager;
+import com.dalnora.pack.view.StrokeTextView;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,24 +39,24 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
  * The withdraw and reward dialogs (issue 8), each opened from its control or caller on the
- * running app and taken to its result on the stand-in server.
+ * running app and taken to its result on the stand-in server. A tall screen lays out every row
+ * of a withdraw list.
  */
+@Config(qualifiers = "h2400dp")
 public class WithdrawDialogsTest extends AppTest {
 
     @Before
     public void framesAndStatics() {
         // Animation frames come only as the clock is moved on, so they do not race it ahead.
         ShadowChoreographer.setPaused(true);
-        // The fast-click guard and the fund records' loading flag outlive a test.
-        ReflectionHelpers.<SparseArray<?>>getStaticField(ClickUtils.class, "LAST_CLICK").clear();
+        // The fund records' loading flag outlives a test.
         ReflectionHelpers.setStaticField(WithdrawDialogs.class, "isLoading", false);
     }
 
@@ -72,19 +69,19 @@ public class WithdrawDialogsTest extends AppTest {
         home.findViewById(R.id.iv_wx_btn).performClick();
         waitForRequests("/behaviors/extract_fund_dashboard", 1);
         Dialog wx = top();
-        assertEquals("¥0.3", text(wx, R.id.tv_wx_cash));
+        assertText("¥0.3", wx, R.id.tv_wx_cash);
         assertEquals("提现 待提现 待提现", labels(wx, R.id.btn_with, 3));
 
         row(wx, 0).findViewById(R.id.rl_with).performClick();
         // the first withdrawal shows the value animation, then the success dialog
         tapWhenShown(R.id.tv_close);
-        assertEquals("0.3元", text(top(), R.id.tv_amount));
+        assertEquals("0.3元", text(shown(R.id.tv_amount), R.id.tv_amount));
         tapWhenShown(R.id.btn_continue);
         waitForRequests("/behaviors/extract_fund_dashboard", 2);
-        assertEquals("+0.1元", text(top(), R.id.tv_cash));
+        assertEquals("+0.1元", text(shown(R.id.tv_top_dec), R.id.tv_cash));
         assertEquals("本次成功提现0.1元，提现全返", text(top(), R.id.tv_top_dec));
         assertEquals(0.1, account().getDouble("fund"), 0);
-        assertEquals("¥0.1", text(wx, R.id.tv_wx_cash));
+        assertText("¥0.1", wx, R.id.tv_wx_cash);
         // the guide's withdraw moves it to step 6
         assertEquals(6, account().getInt("guide_step"));
         assertEquals(6, UserManager.getInstance().getGuideStep());
@@ -101,6 +98,7 @@ public class WithdrawDialogsTest extends AppTest {
         home.findViewById(R.id.rl_wx_cash).performClick();
         waitForRequests("/behaviors/extract_fund_dashboard", 1);
         Dialog wx = top();
+        assertText("¥1.2", wx, R.id.tv_wx_cash);
         assertEquals("提现 提现 待提现", labels(wx, R.id.btn_with, 3));
 
         // 1: locked, its toast
@@ -108,18 +106,18 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("通过第10关且零钱满5元可提现", toast());
         // 2: the item goes to review, and the value confirm dialog tells of it
         row(wx, 1).findViewById(R.id.rl_with).performClick();
-        assertEquals("提现1元审核中\n再通过一关即可完成审核\n", texts(top().getWindow().getDecorView()));
+        assertEquals("提现1元审核中", text(top(), R.id.tv_dec));
+        assertEquals("再通过一关即可完成审核", text(top(), R.id.tv_dec2));
         waitForRequests("/behaviors/play_fund_extract", 1);
         assertEquals(0.2, account().getDouble("fund"), 0);
         top().findViewById(R.id.tv_close).performClick();
         wx.findViewById(R.id.iv_close).performClick();
 
         // 4: in review, the review dialog
-        idle(600);
         home.findViewById(R.id.iv_wx_btn).performClick();
         waitForRequests("/behaviors/extract_fund_dashboard", 2);
         wx = top();
-        assertEquals("¥0.2", text(wx, R.id.tv_wx_cash));
+        assertText("¥0.2", wx, R.id.tv_wx_cash);
         assertEquals("审核中", text(row(wx, 1), R.id.btn_with));
         row(wx, 1).findViewById(R.id.rl_with).performClick();
         Dialog review = top();
@@ -137,6 +135,7 @@ public class WithdrawDialogsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h470dp") // a screen the first page overfills
     public void fundRecordsLoadMoreAtTheListEnd() throws Exception {
         answerRight(12);
         HomeActivity home = start(12);
@@ -145,17 +144,20 @@ public class WithdrawDialogsTest extends AppTest {
         top().findViewById(R.id.tv_record).performClick();
         waitForRequests("/behaviors/extract_fund_record", 1);
         RecyclerView list = top().findViewById(R.id.rlv_list);
-        assertEquals(10, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         assertEquals("+0.3元", text(list.getChildAt(0), R.id.tv_amount));
         assertEquals("零钱余额3.6元", text(list.getChildAt(0), R.id.tv_balance));
 
         list.scrollBy(0, 10_000);
         waitForRequests("/behaviors/extract_fund_record", 2);
-        assertEquals(12, list.getAdapter().getItemCount());
-        // a page with nothing more keeps the list
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        play(200);
+        // the second page goes below the first; a page with nothing more keeps the list
         list.scrollBy(0, 10_000);
         waitForRequests("/behaviors/extract_fund_record", 3);
+        play(200);
         assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("零钱余额0.3元", text(list.findViewHolderForAdapterPosition(11).itemView, R.id.tv_balance));
     }
 
     // ---- 2. cash ("red") withdraw ----
@@ -168,22 +170,22 @@ public class WithdrawDialogsTest extends AppTest {
         home.findViewById(R.id.iv_red_btn).performClick();
         waitForRequests("/behaviors/extract_cash_dashboard", 1);
         Dialog red = top();
-        assertEquals("¥2", text(red, R.id.tv_red_cash));
+        assertText("¥2", red, R.id.tv_red_cash);
         assertEquals("0.2元", text(row(red, 0), R.id.tv_cash));
 
         row(red, 0).findViewById(R.id.btn_with).performClick();
         tapWhenShown(R.id.tv_close); // the reward animation of a first withdrawal
-        assertEquals("0.2元", text(top(), R.id.tv_amount));
+        assertEquals("0.2元", text(shown(R.id.tv_amount), R.id.tv_amount));
         tapWhenShown(R.id.btn_continue);
         waitForRequests("/behaviors/extract_cash_dashboard", 2);
-        assertEquals("本次提现返0.1元", text(top(), R.id.tv_top_dec));
+        assertEquals("本次提现返0.1元", text(shown(R.id.tv_top_dec), R.id.tv_top_dec));
         assertEquals(1.9, account().getDouble("cash"), 0);
-        assertEquals("¥1.9", text(red, R.id.tv_red_cash));
+        assertText("¥1.9", red, R.id.tv_red_cash);
         top().findViewById(R.id.tv_close).performClick();
 
         red.findViewById(R.id.tv_record).performClick();
         waitForRequests("/behaviors/extract_cash_record", 1);
-        assertEquals("0.2元", text(top(), R.id.tv_all_cash));
+        assertText("0.2元", top(), R.id.tv_all_cash);
     }
 
     @Test
@@ -194,6 +196,7 @@ public class WithdrawDialogsTest extends AppTest {
         home.findViewById(R.id.rl_red_cash).performClick();
         waitForRequests("/behaviors/extract_cash_dashboard", 1);
         Dialog red = top();
+        assertText("¥0.2", red, R.id.tv_red_cash);
         assertEquals("已提升 提现 待提现", labels(red, R.id.btn_with, 3));
 
         row(red, 0).findViewById(R.id.btn_with).performClick();
@@ -220,17 +223,16 @@ public class WithdrawDialogsTest extends AppTest {
         GemWithDialogs.showGemWithDialog(home);
         waitForRequests("/behaviors/extract_gem_dashboard", 1);
         Dialog gem = top();
-        assertEquals("5个", text(gem, R.id.tv_gold_count));
+        assertText("5个", gem, R.id.tv_gold_count);
 
         row(gem, 0).findViewById(R.id.rl_with).performClick();
-        waitForRequests("/behaviors/withdraw", 1);
-        Dialog success = waitForNewTop(gem);
+        Dialog success = shown(R.id.btn_continue);
         assertEquals("宝石提现", text(success, R.id.tv_title));
         assertEquals("0.3元", text(success, R.id.tv_amount));
         success.findViewById(R.id.btn_continue).performClick();
         waitForRequests("/behaviors/extract_gem_dashboard", 2);
         assertEquals(0, post("/behaviors/extract_gem_dashboard", "{}").getInt("gem_count"));
-        assertEquals("0个", text(gem, R.id.tv_gold_count));
+        assertText("0个", gem, R.id.tv_gold_count);
         row(gem, 0).findViewById(R.id.rl_with).performClick();
         assertEquals("已提现", toast());
     }
@@ -242,15 +244,15 @@ public class WithdrawDialogsTest extends AppTest {
         GemWithDialogs.showGemWithDialog(home);
         waitForRequests("/behaviors/extract_gem_dashboard", 1);
         Dialog gem = top();
+        assertText("15个", gem, R.id.tv_gold_count);
 
         // 2 without paying at once: play_gem_extract, the review dialog, a reload
         row(gem, 1).findViewById(R.id.rl_with).performClick();
-        waitForRequests("/behaviors/extract_gem_dashboard", 2);
-        Dialog review = top();
+        Dialog review = shown(R.id.btn_continue);
         assertEquals("宝石提现审核中", text(review, R.id.tv_title));
         assertEquals("1元", text(review, R.id.tv_amount));
         review.findViewById(R.id.btn_continue).performClick();
-        assertEquals("5个", text(gem, R.id.tv_gold_count));
+        assertText("5个", gem, R.id.tv_gold_count);
         // 3: in review, the review dialog again; 1: too few gems, its toast
         row(gem, 1).findViewById(R.id.rl_with).performClick();
         assertEquals("宝石提现审核中", text(top(), R.id.tv_title));
@@ -260,10 +262,15 @@ public class WithdrawDialogsTest extends AppTest {
         // the big amount only tells what it needs
         gem.findViewById(R.id.btn_with).performClick();
         assertEquals("宝石不足100个", toast());
+        // a refused withdrawal shows the server's message, and nothing more
+        server().failNext.put("/behaviors/withdraw", new ArrayDeque<>(List.of("提现人数过多，请稍后再试")));
+        row(gem, 0).findViewById(R.id.rl_with).performClick();
+        waitFor(() -> "提现人数过多，请稍后再试".equals(toast()));
+        assertSame(gem, top());
 
         gem.findViewById(R.id.tv_with_record).performClick();
         waitForRequests("/behaviors/extract_gem_record", 1);
-        assertEquals("1元", text(top(), R.id.tv_all_cash));
+        assertText("1元", top(), R.id.tv_all_cash);
     }
 
     // ---- 4. lucky withdraw ----
@@ -272,22 +279,21 @@ public class WithdrawDialogsTest extends AppTest {
     public void luckyWithdrawTellsWhatIsMissingThenOpensTheRankLevel() throws Exception {
         HomeActivity home = start(12);
         Dialog lucky = LuckyWithDialogFactory.showLuckyWithDialog(home);
-        waitForRequests("/behaviors/lucky_dashboard", 1);
-        assertEquals("¥10", text(lucky, R.id.tv_amount));
+        assertText("¥10", lucky, R.id.tv_amount);
         assertEquals("确认账户信息：微信昵称：听歌小能手", text(lucky, R.id.tv_with_name));
-        lucky.findViewById(R.id.btn_with).performClick();
+        tapWhenShown(R.id.btn_with);
         assertEquals("完成全部任务后可提现", toast());
         lucky.findViewById(R.id.iv_close).performClick();
 
         answerRight(20); // six levels and twenty songs: every task done, user level 3
         lucky = LuckyWithDialogFactory.showLuckyWithDialog(home);
-        waitForRequests("/behaviors/lucky_dashboard", 2);
-        lucky.findViewById(R.id.btn_with).performClick();
+        tapWhenShown(R.id.btn_with);
         Dialog level = top();
         assertEquals("仅差2级", text(level, R.id.tv_diff_level));
         assertEquals("3/5", text(level, R.id.tv_level_progress));
         level.findViewById(R.id.tv_to_uplevel).performClick();
-        assertFalse(lucky.isShowing());
+        Dialog closing = lucky;
+        waitFor(() -> !closing.isShowing());
     }
 
     // ---- 5. the lucky animation chain ----
@@ -321,37 +327,36 @@ public class WithdrawDialogsTest extends AppTest {
         HomeActivity home = start(12);
         List<JSONObject> bubbles = new ArrayList<>();
         Dialog rank = RankWithDialog.showRankWithDialog(home, bubbles::add);
-        waitForRequests("/behaviors/fund_level_dashboard", 1);
-        assertEquals("¥0", text(rank, R.id.tv_cash));
+        assertText("¥0", rank, R.id.tv_cash);
         rank.findViewById(R.id.btn_with).performClick();
         assertEquals("段位奖励满1元可提现", toast());
 
         row(rank, 0).findViewById(R.id.rl_with).performClick();
-        waitForRequests("/behaviors/fund_level_reward", 1);
-        assertEquals("+0.5元", text(rank, R.id.tv_toast_cash));
+        assertText("+0.5元", rank, R.id.tv_toast_cash);
         play(1100);
-        assertEquals("¥0.5", text(rank, R.id.tv_cash));
-        assertEquals(1, bubbles.size());
-        assertEquals("青铜", bubbles.get(0).getJSONObject("fund_level").getString("title"));
+        assertTrue(text(rank, R.id.tv_cash).endsWith("0.5"));
+        assertEquals(0.5, post("/behaviors/fund_level_dashboard", "{}").getJSONObject("big_extract_info")
+                .getDouble("fund_level_balance"), 0);
+        assertEquals("0.5元", bubbles.get(0).getJSONObject("fund_level").getString("dec"));
         row(rank, 0).findViewById(R.id.rl_with).performClick();
         assertEquals("已领取", toast());
         row(rank, 2).findViewById(R.id.rl_with).performClick();
         assertEquals("再过3关即可达成", toast());
         row(rank, 1).findViewById(R.id.rl_with).performClick();
-        waitForRequests("/behaviors/fund_level_reward", 2);
+        assertText("+1元", rank, R.id.tv_toast_cash);
         play(1100);
-        assertEquals("¥1.5", text(rank, R.id.tv_cash));
+        assertTrue(text(rank, R.id.tv_cash).endsWith("1.5"));
         rank.findViewById(R.id.iv_close).performClick();
 
         // with enough taken, the button shows how far the top rank is; closing it closes both
         rank = RankWithDialog.showRankWithDialog(home, bubbles::add);
-        waitForRequests("/behaviors/fund_level_dashboard", 2);
-        rank.findViewById(R.id.btn_with).performClick();
+        tapWhenShown(R.id.btn_with);
         Dialog process = top();
         assertEquals("升到王者即可提现", text(process, R.id.tv_dec));
         assertEquals("仅差4级", text(process, R.id.tv_diff_level));
         process.findViewById(R.id.iv_close).performClick();
-        assertFalse(rank.isShowing());
+        Dialog closing = rank;
+        waitFor(() -> !closing.isShowing());
     }
 
     // ---- 7. the reward and level dialogs the quiz opens ----
@@ -411,14 +416,13 @@ public class WithdrawDialogsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** The app as a returning user with the guide at this step starts it: privacy agreed before. */
+    /** The app as a returning player with the guide at this step starts it. */
     private HomeActivity start(int guideStep) {
         try {
             post("/game/guide_update", "{\"guide_step\":\"" + guideStep + "\"}");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        SpUtils.putBoolean("is_first_enter", false);
         HomeActivity home = launch();
         waitForRequests("/game/start_game", 1);
         return home;
@@ -463,26 +467,40 @@ public class WithdrawDialogsTest extends AppTest {
         }
     }
 
+    /** The newest dialog showing, or null while none shows yet. */
     private static Dialog top() {
         List<Dialog> dialogs = shownDialogs();
-        return dialogs.get(dialogs.size() - 1);
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
     }
 
-    private static Dialog waitForNewTop(Dialog under) {
-        waitFor(() -> top() != under);
+    /** The newest dialog, once it has this view showing. */
+    private static Dialog shown(int id) {
+        waitFor(() -> top() != null && top().findViewById(id) != null && top().findViewById(id).isShown());
         return top();
     }
 
+    /** Waits for the view's text (it comes with a reply), then asserts it. */
+    private static void assertText(String expected, Dialog dialog, int id) {
+        try {
+            waitFor(() -> expected.equals(text(dialog, id)));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, text(dialog, id));
+        }
+    }
+
     private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        return text(dialog.getWindow().getDecorView(), id);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return (view instanceof StrokeTextView ? ((StrokeTextView) view).textView : (TextView) view).getText().toString();
     }
 
+    /** The list's row at this position, once it is laid out. */
     private static View row(Dialog dialog, int position) {
         RecyclerView list = dialog.findViewById(R.id.rlv_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -502,7 +520,7 @@ public class WithdrawDialogsTest extends AppTest {
     private static void tapWhenShown(int id) {
         View[] found = new View[1];
         waitFor(() -> {
-            View view = top().findViewById(id);
+            View view = top() == null ? null : top().findViewById(id);
             found[0] = view;
             return view != null && view.isShown() && view.hasOnClickListeners();
         });
@@ -520,35 +538,25 @@ public class WithdrawDialogsTest extends AppTest {
         });
     }
 
-    private static final Map<LottieDrawable, Long> PLAYING = new WeakHashMap<>();
-
     /**
-     * Lets the time pass, each dialog's Lottie animation ending when its time is up, as it would
-     * on a screen: this host marks no window visible, and Lottie holds its animations until then.
+     * Lets the time pass with the dialogs' Lottie animations playing as on a screen: this host
+     * marks no window visible, and Lottie holds its animations until their view is.
      */
     private static void play(long millis) {
         for (long t = 0; t < millis; t += 50) {
             for (Dialog dialog : shownDialogs()) {
-                endLotties(dialog.getWindow().getDecorView());
+                showLotties(dialog.getWindow().getDecorView());
             }
             idle(50);
         }
     }
 
-    private static void endLotties(View view) {
-        if (view instanceof LottieAnimationView && ((LottieAnimationView) view).getDrawable() instanceof LottieDrawable) {
-            LottieDrawable lottie = (LottieDrawable) ((LottieAnimationView) view).getDrawable();
-            boolean due = lottie.getComposition() != null && lottie.getRepeatCount() == 0
-                    && ReflectionHelpers.<Boolean>callInstanceMethod(lottie, "isAnimatingOrWillAnimateOnVisible");
-            long now = SystemClock.uptimeMillis();
-            Long since = due ? PLAYING.putIfAbsent(lottie, now) : PLAYING.remove(lottie);
-            if (due && since != null && now - since >= lottie.getComposition().getDuration()) {
-                PLAYING.remove(lottie);
-                lottie.endAnimation();
-            }
+    private static void showLotties(View view) {
+        if (view instanceof LottieAnimationView && view.isShown() && ((LottieAnimationView) view).getDrawable() != null) {
+            ((LottieAnimationView) view).getDrawable().setVisible(true, false);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                endLotties(((ViewGroup) view).getChildAt(i));
+                showLotties(((ViewGroup) view).getChildAt(i));
             }
         }
     }

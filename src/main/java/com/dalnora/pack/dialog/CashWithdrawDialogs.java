@@ -624,9 +624,8 @@ public class CashWithdrawDialogs {
             @Override
             public void onAnimationEnd(Animator animator) {
                 binding.tvRewardTip.setText("");
-                binding.lottieLine.cancelAnimation();
                 // The 500 ms pause holds the finished number on screen before the next step
-                // starts. It also lets the cancelAnimation call above settle first.
+                // starts.
                 binding.lottieLine.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -710,13 +710,11 @@ public class WithdrawDialogs {
 
                             @Override
                             public void onAnimationEnd(Animator animator) {
-                                binding.lottieLine.removeAnimatorListener(this);
                                 binding.tvRewardTip.setText("");
                                 binding.tvTitle.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         SoundPlayer.getInstance().play(AppHolder.getInstance().getContext(), R.raw.start_game);
-                                        binding.lottieLine.cancelAnimation();
                                         binding.lottieLine.setVisibility(View.INVISIBLE);
                                         binding.lottieLucky.setImageAssetsFolder("images_fund_with_anim_lucky");
                                         binding.lottieLucky.setAnimation("data_fund_with_anim_lucky.json");

@@ -1,6 +1,7 @@
 package com.dalnora.pack.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -35,6 +36,11 @@ public class StrokeTextView extends FrameLayout {
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(textView, params);
         addView(fillText, new LayoutParams(params));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        if (a.getText(0) != null) {
+            setText(a.getText(0));
+        }
+        a.recycle();
     }
 
     public void setText(CharSequence text) {
