@@ -41,11 +41,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The quiz tab inside HomeActivity, played through its controls against the stand-in server. */
@@ -562,25 +557,4 @@ public class AnswerFragmentTest extends AppTest {
         }
         throw new AssertionError("no event " + name);
     }
-
-    /** The account as the server keeps it now. */
-    private static JSONObject account() {
-        return post("/login/user_info", "{}");
-    }
-
-    private static JSONObject post(String path, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(("business_data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-            }
-            String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return new JSONObject(body).getJSONObject("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
 }

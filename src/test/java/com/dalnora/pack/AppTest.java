@@ -20,6 +20,7 @@ import com.g.is.TrackerSdk;
 import com.liquid.union.sdk.RewardVideoAd;
 import com.tencent.ysdk.api.YSDKApi;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,7 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,5 +172,26 @@ public abstract class AppTest {
             }
         }
         return showing;
+    }
+
+    /** The account as the server keeps it now. */
+    protected static JSONObject account() {
+        return post("/login/user_info", "{}");
+    }
+
+    /** Posts business_data to the stand-in as the app would (plain JSON) and returns the reply's data. */
+    protected static JSONObject post(String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("business_data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return new JSONObject(body).getJSONObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

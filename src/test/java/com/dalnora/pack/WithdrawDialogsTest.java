@@ -33,12 +33,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -367,6 +361,8 @@ public class WithdrawDialogsTest extends AppTest {
         // a new user is welcomed; starting moves the guide on
         tapWhenShown(R.id.tv_start);
         waitUntil(() -> account().optInt("guide_step") == 1);
+        // the quiz asks for its first question; the answers below come after it
+        waitForRequests("/game/get_question", 1);
 
         // lucky reward: the ad button asks for the video, the link closes or doubles by the flag
         List<String> calls = new ArrayList<>();
@@ -418,35 +414,12 @@ public class WithdrawDialogsTest extends AppTest {
 
     /** The app as a returning player with the guide at this step starts it. */
     private HomeActivity start(int guideStep) {
-        try {
-            post("/game/guide_update", "{\"guide_step\":\"" + guideStep + "\"}");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        post("/game/guide_update", "{\"guide_step\":\"" + guideStep + "\"}");
         HomeActivity home = launch();
         waitForRequests("/game/start_game", 1);
         return home;
     }
 
-    /** Posts business_data (plain JSON, as the stand-in also takes it) and returns the reply's data. */
-    private static JSONObject post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("business_data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-        }
-    }
-
-    private static JSONObject account() {
-        try {
-            return post("/login/user_info", "{}");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Answers n questions right on the stand-in, as the quiz does; returns the last reply. */
     private static JSONObject answerRight(int n) throws Exception {
