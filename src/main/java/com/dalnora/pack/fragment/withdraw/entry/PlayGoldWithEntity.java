@@ -34,23 +34,8 @@ public class PlayGoldWithEntity implements Serializable {
                 return window_info;
             }
 
-            public static class WindowInfoBean implements Serializable {
-
-                private String dec_1;
-                private String extract_ts_dec;
-                private String extract_finish_ts_dec;
-
-                public String getDec_1() {
-                    return dec_1;
-                }
-
-                public String getExtract_ts_dec() {
-                    return extract_ts_dec;
-                }
-
-                public String getExtract_finish_ts_dec() {
-                    return extract_finish_ts_dec;
-                }
+            /** The same window as a dashboard row's. */
+            public static class WindowInfoBean extends GoldWithPageEntity.DataBean.ExtractListBean.WindowInfoBean {
             }
         }
     }
