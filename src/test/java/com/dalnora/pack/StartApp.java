@@ -48,7 +48,8 @@ public class StartApp extends AppTest {
             print(screen);
         }
         String os = System.getProperty("os.name") + " " + System.getProperty("os.arch");
-        if (os.startsWith("Linux") && (os.endsWith("amd64") || os.endsWith("x86_64"))) {
+        boolean nativeGraphics = "NATIVE".equals(System.getProperty("robolectric.graphicsMode"));
+        if (nativeGraphics && os.startsWith("Linux") && (os.endsWith("amd64") || os.endsWith("x86_64"))) {
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));
             File png = new File("target/screen.png").getAbsoluteFile();
@@ -57,7 +58,7 @@ public class StartApp extends AppTest {
             }
             System.out.println("=== screenshot: " + png);
         } else {
-            System.out.println("=== no screenshot: Robolectric's native graphics need Linux x86_64 (" + os + ")");
+            System.out.println("=== no screenshot: it takes -Drobolectric.graphicsMode=NATIVE, which Robolectric has on Linux x86_64 only (" + os + ")");
         }
     }
 
