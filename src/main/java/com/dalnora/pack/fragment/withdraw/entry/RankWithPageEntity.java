@@ -59,23 +59,8 @@ public class RankWithPageEntity implements Serializable {
                 return process_info;
             }
 
-            public static class ProcessInfoBean implements Serializable {
-
-                private String dec;
-                private int limit;
-                private int value;
-
-                public String getDec() {
-                    return dec;
-                }
-
-                public int getLimit() {
-                    return limit;
-                }
-
-                public int getValue() {
-                    return value;
-                }
+            /** The same progress as the lucky dashboard's. */
+            public static class ProcessInfoBean extends LuckyWithEntity.DataBean.BigExtractInfoBean.ProcessBean {
             }
         }
 
