@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.hubert.guide.model.GuidePage;
-import com.app.hubert.guide.model.HighLight;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.audio.AudioPlayer;
 import com.dalnora.pack.config.RemoteConfigManager;
@@ -107,6 +108,9 @@ public class AnswerFragmentTest extends AppTest {
         answer(true);
         waitText(R.id.tv_level_txt, "恭喜通关");
         assertBalances(0.3, 0);
+        // the reply's bubble_info brings the title bar's pops: the fund can go out now
+        TitleView title = home.findViewById(R.id.title_view);
+        waitUntil(() -> "可提现0.3元".equals(title.binding.tvWxPop.getText().toString()));
         assertEquals("0.2元", dialogText(R.id.tv_wx_cash));
         assertEquals("0.2元", dialogText(R.id.tv_red_cash));
     }
@@ -514,10 +518,18 @@ public class AnswerFragmentTest extends AppTest {
         return guideLayoutOrNull();
     }
 
-    /** A tap on the guide's highlight: the placeholder layout gives the highlighted view no size to touch. */
+    /** A finger tap (down, up) sent through the window at the centre of the guide's highlighted view. */
     private static void tapHighlight(View guide) throws Exception {
-        HighLight highLight = ((GuidePage) field(guide.getClass(), "page").get(guide)).getHighLights().get(0);
-        highLight.getOptions().onClickListener.onClick(highLight.getView());
+        View view = ((GuidePage) field(guide.getClass(), "page").get(guide)).getHighLights().get(0).getView();
+        waitUntil(() -> !guide.isLayoutRequested());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static MediaPlayer song() {

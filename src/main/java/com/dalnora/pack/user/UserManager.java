@@ -150,13 +150,17 @@ public class UserManager {
         return redCash;
     }
 
-    /** The account as the home entries read it; updateExtract keeps the latest extract list in it. */
+    /** The account as the home entries read it. */
     public JSONObject getHomeInfo() {
         return account;
     }
 
+    /** Keeps a reply's extract list as the title bar's pops and tells every listener. */
     public void updateExtract(JSONArray extract) {
-        putValue("extract", extract);
+        putValue("title_pop", extract);
+        for (CashListener listener : new ArrayList<>(listeners)) {
+            listener.updateTitlePopMsg();
+        }
     }
 
     /** The title bar's pop messages, from the account's title_pop; null when it has none. */
