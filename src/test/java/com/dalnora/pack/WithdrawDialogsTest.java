@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalnora.pack.databinding.TitleViewBinding;
 import com.dalnora.pack.dialog.DialogFactory;
 import com.dalnora.pack.dialog.GemWithDialogs;
 import com.dalnora.pack.dialog.LuckyDialog;
@@ -21,6 +22,7 @@ import com.dalnora.pack.dialog.RankWithDialog;
 import com.dalnora.pack.dialog.WithdrawDialogs;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.user.UserManager;
+import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.view.StrokeTextView;
 import com.google.gson.Gson;
 
@@ -76,6 +78,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("本次成功提现0.1元，提现全返", text(top(), R.id.tv_top_dec));
         assertEquals(0.1, account().getDouble("fund"), 0);
         assertText("¥0.1", wx, R.id.tv_wx_cash);
+        assertTitleShowsTheServersBalances(home);
         // the guide's withdraw moves it to step 6
         assertEquals(6, account().getInt("guide_step"));
         assertEquals(6, UserManager.getInstance().getGuideStep());
@@ -104,6 +107,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("再通过一关即可完成审核", text(top(), R.id.tv_dec2));
         waitForRequests("/behaviors/play_fund_extract", 1);
         assertEquals(0.2, account().getDouble("fund"), 0);
+        assertTitleShowsTheServersBalances(home);
         top().findViewById(R.id.tv_close).performClick();
         wx.findViewById(R.id.iv_close).performClick();
 
@@ -175,6 +179,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("本次提现返0.1元", text(shown(R.id.tv_top_dec), R.id.tv_top_dec));
         assertEquals(1.9, account().getDouble("cash"), 0);
         assertText("¥1.9", red, R.id.tv_red_cash);
+        assertTitleShowsTheServersBalances(home);
         top().findViewById(R.id.tv_close).performClick();
 
         red.findViewById(R.id.tv_record).performClick();
@@ -275,6 +280,12 @@ public class WithdrawDialogsTest extends AppTest {
         Dialog lucky = LuckyWithDialogFactory.showLuckyWithDialog(home);
         assertText("¥10", lucky, R.id.tv_amount);
         assertEquals("确认账户信息：微信昵称：听歌小能手", text(lucky, R.id.tv_with_name));
+        // each day's two tasks lie side by side within its row
+        for (int day = 0; day < 3; day++) {
+            RecyclerView tasks = row(lucky, day).findViewById(R.id.rlv_list);
+            assertEquals(2, tasks.getChildCount());
+            assertTrue(tasks.getChildAt(1).getRight() <= tasks.getWidth());
+        }
         tapWhenShown(R.id.btn_with);
         assertEquals("完成全部任务后可提现", toast());
         lucky.findViewById(R.id.iv_close).performClick();
@@ -438,6 +449,14 @@ public class WithdrawDialogsTest extends AppTest {
         for (int i = 0; i < n; i++) {
             post("/game/ad_make", "{\"ad_type\":\"double\"}");
         }
+    }
+
+    /** Waits until the title bar shows the balances the server has now. */
+    private static void assertTitleShowsTheServersBalances(HomeActivity home) {
+        JSONObject account = account();
+        TitleViewBinding title = home.binding.titleView.binding;
+        waitFor(() -> NumberFormatUtils.formatAmount(account.optDouble("fund")).equals(title.tvWxCash.getText().toString())
+                && NumberFormatUtils.formatAmount(account.optDouble("cash")).equals(title.tvRedCash.getText().toString()));
     }
 
     /** The newest dialog showing, or null while none shows yet. */

@@ -291,6 +291,7 @@ public class WithdrawDialogs {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
+                        UserManager.getInstance().init();
                         PlayWithEntity playWithEntity = GsonUtils.getGson().fromJson(json, PlayWithEntity.class);
                         PlayWithEntity.DataBean data = playWithEntity.getData();
                         if (data != null) {

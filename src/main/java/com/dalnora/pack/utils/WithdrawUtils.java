@@ -9,6 +9,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.config.RemoteConfigManager;
 import com.dalnora.pack.dialog.DialogFactory;
+import com.dalnora.pack.user.UserManager;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -18,7 +19,8 @@ import java.util.Map;
 
 /**
  * Withdraws one list item (fund, cash or gem). The server lowers the matching balance and
- * answers with what was withdrawn; a refusal shows the server's message.
+ * answers with what was withdrawn, and UserManager then takes the server's balances; a refusal
+ * shows the server's message.
  */
 public class WithdrawUtils {
 
@@ -56,6 +58,7 @@ public class WithdrawUtils {
                                 DialogFactory.showToast(jsonObject.optString("message"));
                                 return;
                             }
+                            UserManager.getInstance().init();
                             callback.onWithdrawn(data.optDouble("amount"), data.optDouble("back_amount"),
                                     data.optString("tip"), data.optBoolean("anim_first"));
                         } catch (Exception e) {
