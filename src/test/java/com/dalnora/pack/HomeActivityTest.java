@@ -308,7 +308,7 @@ public class HomeActivityTest extends AppTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        String url = "http://media.example/verse/right.mp4";
+        String url = "http://media.example/audio/501.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
         boolean[] ended = {false};
 
