@@ -39,7 +39,8 @@ public final class GameServer {
     public final List<String> reported = new CopyOnWriteArrayList<>();
     /**
      * Failures a test lines up for a path, one per request, in order: "drop" closes the connection
-     * unanswered (a transport error); any other text is answered as code 0 with that message.
+     * unanswered (a transport error); a JSON object is answered as code 1 with it as data (a reply
+     * of another shape); any other text is answered as code 0 with that message.
      */
     public final Map<String, Queue<String>> failNext = new ConcurrentHashMap<>();
 
@@ -144,7 +145,7 @@ public final class GameServer {
         } else {
             JSONObject reply;
             Function<JSONObject, JSONObject> route = routes.get(path);
-            if (failure != null) {
+            if (failure != null && !failure.startsWith("{")) {
                 reply = GameState.o("code", 0, "message", failure);
             } else if (route == null) {
                 status = 404;
@@ -154,7 +155,7 @@ public final class GameServer {
                     JSONObject params = businessData(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                     JSONObject data;
                     synchronized (state) {
-                        data = route.apply(params);
+                        data = failure != null ? new JSONObject(failure) : route.apply(params);
                     }
                     reply = GameState.o("code", 1, "message", "ok", "data", data);
                 } catch (Exception e) {

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** The quiz tab inside HomeActivity, played through its controls against the stand-in server. */
 public class AnswerFragmentTest extends AppTest {
@@ -353,6 +354,35 @@ public class AnswerFragmentTest extends AppTest {
         tap(R.id.tv_receive);
         waitForRequests("/game/get_reward", 3);
         assertBalances(2.3, 0.5);
+    }
+
+    @Test
+    public void aFailedSubmitCanBeSentAgainAndAFailedQuestionIsAskedAgainAfterASecond() throws Exception {
+        returningUser(12);
+        server().failNext.put("/game/submit_game", new ConcurrentLinkedQueue<>(List.of("drop")));
+        answer(false);
+        waitUntil(() -> v(R.id.tv_answer_one).isEnabled() && v(R.id.tv_answer_two).isEnabled());
+
+        server().failNext.put("/game/get_question", new ConcurrentLinkedQueue<>(List.of("drop")));
+        int questions = count("/game/get_question");
+        answer(false);
+        waitForRequests("/game/get_question", questions + 1);
+        idle(800);
+        assertEquals(questions + 1, count("/game/get_question"));
+        waitText(R.id.tv_answer_title, "这段旋律出自哪首歌？");
+        assertEquals(questions + 2, count("/game/get_question"));
+    }
+
+    @Test
+    public void leavingTheQuizDropsItsPendingNextQuestion() throws Exception {
+        returningUser(12);
+        answer(false);
+        // the reply is in: the next question is due 600 ms later
+        waitUntil(() -> TrackerSdk.EVENTS.stream().anyMatch(e -> e.startsWith("b_click_answer ")));
+        int questions = count("/game/get_question");
+        controllers.remove(0).pause().stop().destroy();
+        pass(2000);
+        assertEquals(questions, count("/game/get_question"));
     }
 
     // ---- helpers ----

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
@@ -66,8 +67,8 @@ public class ReviewModeTest extends AppTest {
     }
 
     @Test
-    public void questionRetriesAfterASecondOnAnotherCodeAndAtOnceOnATransportError() {
-        server().failNext.put("/game/get_question", new ConcurrentLinkedQueue<>(List.of("busy", "drop")));
+    public void questionRetriesAfterASecondOnAnotherCodeOrAReplyWithoutAQuestionAndAtOnceOnATransportError() {
+        server().failNext.put("/game/get_question", queue("busy", "drop", "{}"));
         activity = launch();
         waitUntil(() -> questionRequests() >= 1);
         // code 0: the reply comes in, and nothing more is asked until a second has passed.
@@ -75,12 +76,38 @@ public class ReviewModeTest extends AppTest {
         runUntil(() -> System.currentTimeMillis() > end);
         idle(800);
         assertEquals(1, questionRequests());
+        // No question yet: the answer button can't be tapped.
+        page = assistant().requireView();
+        assertFalse(page.findViewById(R.id.tv_answer_one).isEnabled());
         waitUntil(() -> questionRequests() >= 2);
         // The dropped request is asked again without the clock moving on.
         runUntil(() -> questionRequests() >= 3);
+        // A reply without a question is asked again too.
         waitUntil(() -> player != null && player.getState() == State.STARTED);
-        page = assistant().requireView();
+        assertEquals(4, questionRequests());
         assertEquals("晚风里的灯塔", text(R.id.tv_name));
+        assertTrue(page.findViewById(R.id.tv_answer_one).isEnabled());
+    }
+
+    @Test
+    public void retriesEndWhenTheScreenIsLeft() {
+        // code 0: a retry is due in a second, and the screen is left before it
+        server().failNext.put("/game/get_question", queue("busy"));
+        activity = launch();
+        waitForRequests("/game/get_question", 1);
+        controllers.remove(0).pause().stop().destroy();
+        idle(2000);
+        assertEquals(1, questionRequests());
+
+        // transport errors are asked again at once, until one comes back after the screen is gone
+        ConcurrentLinkedQueue<String> drops = new ConcurrentLinkedQueue<>(Collections.nCopies(30, "drop"));
+        server().failNext.put("/game/get_question", drops);
+        activity = launch();
+        waitUntil(() -> questionRequests() >= 2);
+        controllers.remove(0).pause().stop().destroy();
+        waitForRequests("/game/get_question", 2);
+        idle(2000);
+        assertFalse(drops.isEmpty());
     }
 
     @Test
@@ -96,6 +123,18 @@ public class ReviewModeTest extends AppTest {
                         .collect(Collectors.toList()));
         assertTrue(submit.isEnabled());
         assertEquals(DataSource.toDataSource("http://media.example/audio/502.wav"), player.getDataSource());
+    }
+
+    @Test
+    public void aSubmitThatFailsLoadsTheQuestionAgainToBeSentOnceMore() {
+        open();
+        server().failNext.put("/game/submit_game", queue("drop"));
+        TextView submit = page.findViewById(R.id.tv_answer_one);
+        submit.performClick();
+        waitUntil(() -> questionRequests() >= 2 && submit.isEnabled());
+        assertEquals("晚风里的灯塔", text(R.id.tv_name));
+        submit.performClick();
+        waitUntil(() -> "纸飞机的约定".equals(text(R.id.tv_name)));
     }
 
     @Test
@@ -205,6 +244,10 @@ public class ReviewModeTest extends AppTest {
 
     private String text(int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static ConcurrentLinkedQueue<String> queue(String... replies) {
+        return new ConcurrentLinkedQueue<>(List.of(replies));
     }
 
     private long questionRequests() {

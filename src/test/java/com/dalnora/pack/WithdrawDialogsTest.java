@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,15 +22,19 @@ import com.dalnora.pack.dialog.LuckyWithDialogFactory;
 import com.dalnora.pack.dialog.RankWithDialog;
 import com.dalnora.pack.dialog.WithdrawDialogs;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
+import com.dalnora.pack.fragment.withdraw.adapter.RedRecordAdapter;
+import com.dalnora.pack.fragment.withdraw.entry.RedRecordEntity;
 import com.dalnora.pack.user.UserManager;
 import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.view.StrokeTextView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +83,10 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("本次成功提现0.1元，提现全返", text(top(), R.id.tv_top_dec));
         assertEquals(0.1, account().getDouble("fund"), 0);
         assertText("¥0.1", wx, R.id.tv_wx_cash);
+        assertEquals("已提现 提现 待提现", labels(wx, R.id.btn_with, 3));
+        // bound again, the first waiting row keeps the active label
+        ((RecyclerView) wx.findViewById(R.id.rlv_list)).getAdapter().notifyDataSetChanged();
+        assertEquals("已提现 提现 待提现", labels(wx, R.id.btn_with, 3));
         assertTitleShowsTheServersBalances(home);
         // the guide's withdraw moves it to step 6
         assertEquals(6, account().getInt("guide_step"));
@@ -419,6 +428,22 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("2倍", text(level, R.id.tv_reward_tip));
         waitFor(() -> !level.isShowing());
         assertFalse(cash.isShowing());
+    }
+
+    @Test
+    public void aReusedRecordRowShowsOnlyItsOwnFailureTip() {
+        List<RedRecordEntity.DataBean.RecordsBean> records = new Gson().fromJson(
+                "[{\"title\":\"红包提现\",\"amount\":0.2,\"status\":2,\"tip\":\"账户异常\"},"
+                        + "{\"title\":\"红包提现\",\"amount\":0.3,\"status\":2,\"tip\":\"\"}]",
+                new TypeToken<List<RedRecordEntity.DataBean.RecordsBean>>() {}.getType());
+        RedRecordAdapter adapter = new RedRecordAdapter(RuntimeEnvironment.getApplication(), records);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("账户异常", text(row.itemView, R.id.tv_tip));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.tv_tip));
     }
 
     // ---- helpers ----

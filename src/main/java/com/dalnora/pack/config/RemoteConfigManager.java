@@ -66,7 +66,7 @@ public class RemoteConfigManager {
                         RemoteConfigManager.peakingCity = data.optBoolean("peaking_city");
                         u90e.㮔().㮔(data.optBoolean("video_bytes", true));
                         JSONObject configData = data.optJSONObject("config_data");
-                        if (configData.optBoolean("activate")) {
+                        if (configData != null && configData.optBoolean("activate")) {
                             ActivationTracker.activate();
                         }
                         RemoteConfigManager.reviewerFlag = data.optInt("is_reviewer");

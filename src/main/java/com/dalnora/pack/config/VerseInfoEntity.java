@@ -184,7 +184,7 @@ public class VerseInfoEntity implements Serializable {
                 return "http://media.example/dtgs/2581ba0cc7ba4672b358834e3c715674/fdbb48f22d1dde499c6d48379cf63932_crop.mp4";
             }
             int index = NumberUtils.randomInt(0, 2);
-            if (index == 0) {
+            if (index == 0 || verse_fail_1 == null) {
                 return verse_fail;
             }
             return verse_fail_1;
@@ -267,18 +267,18 @@ public class VerseInfoEntity implements Serializable {
                 return verse_right;
             }
             if (index == 1) {
-                return verse_right_1;
+                return verse_right_1 != null ? verse_right_1 : verse_right;
             }
             if (index == 2) {
-                return verse_right_2;
+                return verse_right_2 != null ? verse_right_2 : verse_right;
             }
             if (index == 3) {
-                return verse_right_3;
+                return verse_right_3 != null ? verse_right_3 : verse_right;
             }
             if (index == 4) {
-                return verse_right_4;
+                return verse_right_4 != null ? verse_right_4 : verse_right;
             }
-            return verse_right_5;
+            return verse_right_5 != null ? verse_right_5 : verse_right;
         }
 
         public void setVerse_right(String verse_right) {
@@ -287,7 +287,7 @@ public class VerseInfoEntity implements Serializable {
 
         public String getVerse_right_force() {
             int index = NumberUtils.randomInt(0, 2);
-            if (index == 0) {
+            if (index == 0 || verse_right_force_1 == null) {
                 return verse_right_force;
             }
             return verse_right_force_1;

@@ -130,11 +130,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     /**
      * Sends new_question and review=1 as one JSON object in the business_data form field,
      * AES-encrypted when RemoteConfigManager.encryptEnabled is set. A transport error retries
-     * immediately; a reply with code other than 1 retries after 1000 ms on the main looper.
+     * immediately; a reply with code other than 1, or one without a question, retries after
+     * 1000 ms on the main looper. Once the view is gone no more is asked.
      */
     private void getQuestion(boolean newQuestion) {
-        // The answer button is disabled on click and only this method turns it back on.
-        binding.tvAnswerOne.setEnabled(true);
+        if (binding == null) {
+            return;
+        }
+        // The answer button is disabled on click and while a question loads; only a loaded
+        // question turns it back on.
+        binding.tvAnswerOne.setEnabled(false);
         Map<String, Object> params = new HashMap<>();
         params.put("new_question", newQuestion);
         params.put("review", 1);
@@ -160,7 +165,6 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
-                        binding.tvAnswerOne.setEnabled(true);
                         assistantEntry = GsonUtils.getGson().fromJson(result, AssistantEntry.class);
                         if (assistantEntry != null) {
                             AssistantEntry.DataBean dataBean = assistantEntry.getData();
@@ -180,8 +184,10 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                                 }
                             }
                             // Plays only when mIsVisible is true (see playMusic). Any exception
-                            // while parsing or binding is caught below with no retry scheduled.
+                            // while parsing or binding, such as a reply without a question, is
+                            // caught below and the question is asked again after a second.
                             playMusic(this_question.getPlay_url());
+                            binding.tvAnswerOne.setEnabled(true);
                         }
                     }else{
                         handler.postDelayed(new Runnable() {
@@ -192,6 +198,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                         },1000);
                     }
                 } catch (Exception e) {
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            getQuestion(false);
+                        }
+                    },1000);
                 }
             }
         });
@@ -432,7 +444,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Submits the current button text for the given question. On code 1 it stops the current audio
-     * and requests the next question. Errors and non-1 codes do nothing, which leaves the button
+     * and requests the next question. A transport or parse error asks for the current question
+     * again, which turns the button back on. Non-1 codes do nothing, which leaves the button
      * disabled.
      */
     private void submitAnswer(TextView textView, String question_id, String vid) {
@@ -468,11 +481,13 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    getQuestion(false);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                getQuestion(false);
             }
         });
     }

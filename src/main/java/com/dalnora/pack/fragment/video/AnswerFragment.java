@@ -369,7 +369,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
 
+                    // A failed request is asked again after a second, so the game goes on.
                     public void onError(ApiException e) {
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                getQuestion(isRelive, question_id, hasAnimation, delayed);
+                            }
+                        }, 1000);
                     }
                 });
     }
@@ -468,7 +475,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 // Both buttons are disabled to block a second submit for the same question. They
-                // are re-enabled only when the next question's data arrives in setQuestionData.
+                // are re-enabled when the next question's data arrives in setQuestionData, or when
+                // the submit request fails.
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
                 binding.ivAnswerOneType.setVisibility(View.GONE);
@@ -750,7 +758,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     }
 
 
+                    // The answer was not taken: both buttons can send it again.
                     public void onError(ApiException e) {
+                        binding.tvAnswerOne.setEnabled(true);
+                        binding.tvAnswerTwo.setEnabled(true);
                     }
                 });
     }
@@ -1694,7 +1705,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
 
     /**
-     * Undoes the EventBus and UserManager registrations made in onCreateView.
+     * Undoes the EventBus and UserManager registrations made in onCreateView, and drops the
+     * pending delayed tasks and the banner countdown.
      */
     @Override
     public void onDestroyView() {
@@ -1705,6 +1717,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         if (musicPlayer != null) {
             musicPlayer.requestRelease();
         }
+        handler.removeCallbacksAndMessages(null);
+        cancelAnswerTime();
     }
 
     @Override

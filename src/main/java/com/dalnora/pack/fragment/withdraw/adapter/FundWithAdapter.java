@@ -27,10 +27,10 @@ public class FundWithAdapter extends RecyclerView.Adapter<FundWithAdapter.ViewHo
     private Context mContext;
     private OnItemClickListener onItemClickListener;
     /**
-     * Cleared the first time a status-1 item gets the active label, and never set back. Every
-     * later status-1 bind, including a rebind of that same row, shows the waiting label.
+     * The position of the first status-1 item, once it got the active label (-1 before). A rebind
+     * of that row shows the active label again; every other status-1 row shows the waiting label.
      */
-    private boolean isWith = true;
+    private int withPosition = -1;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
@@ -78,11 +78,11 @@ public class FundWithAdapter extends RecyclerView.Adapter<FundWithAdapter.ViewHo
         if (status == 1) {
 
             // Only the first such item gets the active label, and only while no item has status 2 or 3
-            if (isShowWith() || !isWith) {
+            if (isShowWith() || withPosition != -1 && withPosition != position) {
                 holder.binding.btnWith.setText("待提现");
 
             } else {
-                isWith = false;
+                withPosition = position;
                 holder.binding.btnWith.setText("提现");
             }
 

@@ -31,7 +31,7 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, null);
+        View item = LayoutInflater.from(mContext).inflate(R.layout.cash_record_item, parent, false);
         RecyclerView.ViewHolder viewHolder = new ViewHolder(item);
         return viewHolder;
     }
@@ -58,9 +58,7 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else if (status == 2) {
             viewHolder.ivTipLine.setVisibility(View.VISIBLE);
             viewHolder.tvTip.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(recordsBean.getTip())) {
-                viewHolder.tvTip.setText("" + recordsBean.getTip());
-            }
+            viewHolder.tvTip.setText(TextUtils.isEmpty(recordsBean.getTip()) ? "" : recordsBean.getTip());
             viewHolder.tvStatus.setText("提现失败");
         }
     }
