@@ -43,7 +43,7 @@ public class StartApp extends AppTest {
                     button.performClick();
                 }
             }
-            waitUntil(() -> server().paths.contains("/game/get_question"));
+            waitForRequests("/game/get_question", 1);
             idle(3000);
             print(screen);
         }

@@ -272,6 +272,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 binding.tvMode.setLayoutParams(lp3);
                 RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
                 lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(lp4);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.VISIBLE);
                 binding.rlTopMode.setVisibility(View.GONE);
