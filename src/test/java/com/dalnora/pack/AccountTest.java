@@ -196,6 +196,20 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void theOutsideRecordQueryPageGetsNoBridge() {
+        HomeActivity activity = launch();
+        waitUntil(() -> dialogWith(R.id.tv_start) != null);
+        Dialog settings = openSettings(activity);
+        settings.findViewById(R.id.tv_about_us).performClick();
+        newestDialog().findViewById(R.id.tv_query).performClick();
+        assertEquals("https://beian.miit.gov.cn/#/home", loadedUrl(DialogFactory.webDialog));
+        assertNull(shadowOf(webView(DialogFactory.webDialog)).getJavascriptInterface("JSObj"));
+
+        settings.findViewById(R.id.tv_customer_service).performClick();
+        assertTrue(shadowOf(webView(DialogFactory.webDialog)).getJavascriptInterface("JSObj") instanceof JsBridge);
+    }
+
+    @Test
     public void noticeFromTheConfigClosesItselfOrTheApp() {
         // The config is asked for at each start of the app: the notice set now reaches the next start.
         server().setNotice("今晚22点停服维护", 3600);

@@ -212,7 +212,7 @@ public class CashWithdrawDialogs {
                     });
                     binding.rlvList.setAdapter(redWithAdapter);
                 } catch (Exception e){
-
+                    ErrorLogger.logError(e);
                 }
             }
 
@@ -432,7 +432,7 @@ public class CashWithdrawDialogs {
                     }
                     binding.tvAllCash.setText(NumberFormatUtils.formatAmount(all) + "元");
                 } catch (Exception e){
-
+                    ErrorLogger.logError(e);
                 }
 
             }

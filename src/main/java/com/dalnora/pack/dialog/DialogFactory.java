@@ -736,8 +736,12 @@ public class DialogFactory {
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(-1);
         webView.loadUrl(url);
-        webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
+        // Only the app's own pages get the bridge; an outside site, such as the record query, does not.
+        if (url.equals(AppConstants.buildRootUrl()) || url.equals(AppConstants.buildChannelUrl()) || url.equals(AppConstants.getApiHost())) {
+            webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
+        }
         b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webDialog.setOnDismissListener(dialog -> {b.webViewParent.removeView(webView); webView.destroy();});
         webDialog.show();
         return webDialog;
     }
@@ -1196,12 +1200,13 @@ public class DialogFactory {
                                             showWxLoginDialog((Activity) context, false, true);
                                         }
                                     } catch (Exception e) {
+                                        ErrorLogger.log(e);
                                     }
                                 }
 
                                 @Override
                                 public void onError(ApiException e) {
-                                    
+                                    ErrorLogger.log(e);
                                 }
                             });
                 }
@@ -1364,6 +1369,7 @@ public class DialogFactory {
         webView.loadUrl(url);
         webView.addJavascriptInterface(new JsBridge(activity, webView), "JSObj");
         b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webDialog.setOnDismissListener(dialog -> {b.webViewParent.removeView(webView); webView.destroy();});
         webDialog.show();
         return webDialog;
     }

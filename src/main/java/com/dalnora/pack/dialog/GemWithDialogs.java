@@ -258,7 +258,7 @@ public class GemWithDialogs {
                         }
                     }
                 }catch (Exception e){
-
+                    ErrorLogger.log(e);
                 }
             }
         });
@@ -396,7 +396,7 @@ public class GemWithDialogs {
                         }
                     }
                 }catch (Exception e){
-
+                    ErrorLogger.log(e);
                 }
             }
         });
@@ -531,7 +531,7 @@ public class GemWithDialogs {
                         }
                     }
                 }catch (Exception e){
-
+                    ErrorLogger.log(e);
                 }
             }
         });

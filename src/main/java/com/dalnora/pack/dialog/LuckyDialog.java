@@ -111,6 +111,7 @@ public class LuckyDialog {
                 lottie.setImageAssetsFolder("images_lucky_click");
                 lottie.setAnimation("data_lucky_click.json");
                 lottie.playAnimation();
+                lottie.removeAllAnimatorListeners();
                 lottie.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {

@@ -155,7 +155,7 @@ public class LuckyWithDialogFactory {
                         }
                     }
                 }catch (Exception e){
-
+                    ErrorLogger.log(e);
                 }
             }
         });

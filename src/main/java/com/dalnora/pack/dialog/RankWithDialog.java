@@ -118,7 +118,7 @@ public class RankWithDialog {
             }
 
             // Views change only when code is 1 and data is non-null. Any exception while parsing
-            // or binding is swallowed, so binding can stop part way.
+            // or binding is logged, and binding can stop part way.
             public void parseResponse(String  response){
                 super.onSuccess(response);
                 try {
@@ -192,8 +192,8 @@ public class RankWithDialog {
                                     } else if (bean.getStatus() == 2){
                                         // The item is marked as claimed before the request goes
                                         // out. A second tap therefore gets the claimed toast and
-                                        // sends no second claim. The status is not restored if the
-                                        // request fails.
+                                        // sends no second claim. The status is restored if the
+                                        // request fails or its reply cannot be read.
                                         bean.setStatus(3);
                                         adapter.notifyItemChanged(position);
 
@@ -214,7 +214,9 @@ public class RankWithDialog {
 
                                             @Override
                                             public void onError(ApiException e) {
-
+                                                ErrorLogger.log(e);
+                                                bean.setStatus(2);
+                                                adapter.notifyItemChanged(position);
                                             }
 
                                             public void parseResponse(String  response){
@@ -275,15 +277,22 @@ public class RankWithDialog {
                                                         // one. The stored value changes only when the count
                                                         // finishes, so a tap on the withdraw button during
                                                         // the count still checks the old balance.
-                                                        TextNumberAnimator.animateNumber(binding.tvCash, big_extract_info.getFund_level_balance(), savedCash, new TextNumberAnimator.AnimationFinishedListener() {
+                                                        // A count still running is cancelled first; its end
+                                                        // stores its balance, from which this count runs.
+                                                        if (binding.tvCash.getTag() instanceof ValueAnimator) {
+                                                            ((ValueAnimator) binding.tvCash.getTag()).cancel();
+                                                        }
+                                                        binding.tvCash.setTag(TextNumberAnimator.animateNumber(binding.tvCash, big_extract_info.getFund_level_balance(), savedCash, new TextNumberAnimator.AnimationFinishedListener() {
                                                             @Override
                                                             public void onAnimationFinished() {
                                                                 big_extract_info.setFund_level_balance(savedCash);
                                                             }
-                                                        });
+                                                        }));
                                                     }
                                                 } catch (Exception e) {
-
+                                                    ErrorLogger.log(e);
+                                                    bean.setStatus(2);
+                                                    adapter.notifyItemChanged(position);
                                                 }
                                             }
                                         });
@@ -299,7 +308,7 @@ public class RankWithDialog {
                         }
                     }
                 } catch (Exception e) {
-
+                    ErrorLogger.log(e);
                 }
             }
         });

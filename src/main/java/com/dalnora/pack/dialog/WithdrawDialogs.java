@@ -256,7 +256,7 @@ public class WithdrawDialogs {
                                 }
                             }
                         } catch (Exception e) {
-
+                            ErrorLogger.log(e);
                         }
 
                     }
@@ -305,7 +305,7 @@ public class WithdrawDialogs {
 
                     }
                 } catch (Exception e) {
-
+                    ErrorLogger.log(e);
                 }
             }
         });
@@ -550,6 +550,7 @@ public class WithdrawDialogs {
             public void onError(ApiException e) {
                 ErrorLogger.log(e);
                 isLoading = false;
+                binding.layoutSmart.finishLoadMore(100, false, false);
             }
 
             public void parseRecords(String json) {
@@ -569,12 +570,15 @@ public class WithdrawDialogs {
                             List<FundRecordEntity.DataBean.RecordsBean> records = data.getRecords();
                             list.addAll(records);
                             currentPage++;
-                            binding.layoutSmart.finishLoadMore(100, true, false);
+                            binding.layoutSmart.finishLoadMore(100, true, records.isEmpty());
                             fundRecordAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        binding.layoutSmart.finishLoadMore(100, false, false);
                     }
                 } catch (Exception e) {
-
+                    ErrorLogger.log(e);
+                    binding.layoutSmart.finishLoadMore(100, false, false);
                 }
             }
         });
@@ -642,7 +646,7 @@ public class WithdrawDialogs {
         binding.lottieLight.playAnimation();
         UserManager userManager = UserManager.getInstance();
         ImageLoader.load(binding.ivUserImg, userManager.getAvatarUrl(), R.drawable.small_logo);
-        binding.tvTopDec.setText(Html.fromHtml("本次成功提现<font color='#FF0101'>" + amount + "元</font>，提现全返"));
+        binding.tvTopDec.setText(Html.fromHtml("本次成功提现<font color='#FF0101'>" + NumberFormatUtils.formatAmount(amount) + "元</font>，提现全返"));
         binding.tvCash.setText("+" + NumberFormatUtils.formatAmount(amount) + "元");
         ViewUtils.applyClickEffect(binding.tvClose);
         binding.tvClose.setOnClickListener(new View.OnClickListener() {

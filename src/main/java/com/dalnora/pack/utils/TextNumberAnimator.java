@@ -15,8 +15,8 @@ public class TextNumberAnimator {
         void onAnimationFinished();
     }
 
-    /** Each frame shows the value as formatAmount does; the listener runs when the count ends. */
-    public static void animateNumber(TextView textView, double from, double to, AnimationFinishedListener listener) {
+    /** Each frame shows the value as formatAmount does; the listener runs when the count ends. Returns the running count. */
+    public static ValueAnimator animateNumber(TextView textView, double from, double to, AnimationFinishedListener listener) {
         ValueAnimator animator = ValueAnimator.ofFloat((float) from, (float) to);
         animator.setDuration(DURATION);
         animator.addUpdateListener(animation ->
@@ -30,5 +30,6 @@ public class TextNumberAnimator {
             }
         });
         animator.start();
+        return animator;
     }
 }
