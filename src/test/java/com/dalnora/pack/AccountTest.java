@@ -21,6 +21,7 @@ import com.appbox.baseutils.PreferenceUtils;
 import com.dalnora.pack.config.RemoteConfigManager;
 import com.dalnora.pack.dialog.DialogFactory;
 import com.dalnora.pack.fragment.review.SongInfoActivity;
+import com.dalnora.pack.tracker.BoxTracker;
 import com.dalnora.pack.user.UserManager;
 import com.dalnora.pack.web.bridge.JsBridge;
 import com.dalnora.pack.wxapi.WXEntryActivity;
@@ -149,6 +150,17 @@ public class AccountTest extends AppTest {
         launch();
         assertNull(dialogWith(R.id.dialog_description9));
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void eventsTrackedTogetherAtFirstLaunchAreAllCached() {
+        launch();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            names.add("b_tap_" + i);
+            BoxTracker.trackEvent("b_tap_" + i, null);
+        }
+        waitUntil(() -> cachedNames().containsAll(names));
     }
 
     @Test

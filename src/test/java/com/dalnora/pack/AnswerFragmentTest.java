@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.hubert.guide.model.GuidePage;
 import com.appbox.baseutils.SpUtils;
+import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.audio.AudioPlayer;
 import com.dalnora.pack.config.RemoteConfigManager;
 import com.dalnora.pack.fragment.video.AnswerFragment;
@@ -44,6 +45,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 /** The quiz tab inside HomeActivity, played through its controls against the stand-in server. */
 public class AnswerFragmentTest extends AppTest {
@@ -245,6 +249,94 @@ public class AnswerFragmentTest extends AppTest {
         int loads = count("/game/scroll_msg");
         pass(45_000);
         waitUntil(() -> count("/game/scroll_msg") > loads);
+    }
+
+    @Test
+    public void barrageLinesLeaveTheRowOnceAcrossOrWhenTheUsersLineTakesTheirSlot() throws Exception {
+        returningUser(12);
+        BarrageView barrage = v(R.id.barrage_view);
+        waitUntil(() -> barrage.getChildCount() == 5);
+        View[] batch = new View[5];
+        for (int i = 0; i < 5; i++) {
+            batch[i] = barrage.getChildAt(i);
+        }
+        BarrageMessageEvent event = new BarrageMessageEvent();
+        event.code = 1;
+        event.type = "提现";
+        event.cash_num = 0.3;
+        // The user's line takes the slot of the next line, which leaves the row.
+        pass(5000);
+        EventBus.getDefault().post(event);
+        assertNull(batch[1].getParent());
+        // Once the last line is under way (the next batch asked for, or in) no slot is left.
+        pass(20_000);
+        waitUntil(() -> barrage.getChildCount() == 1 || barrage.getChildCount() == 6);
+        int lines = barrage.getChildCount();
+        EventBus.getDefault().post(event);
+        assertEquals(lines, barrage.getChildCount());
+        // Across, the old last line leaves the row, and the next batch's lines stay.
+        waitUntil(() -> barrage.getChildCount() == 6);
+        View lastOfNext = barrage.getChildAt(5);
+        pass(10_000);
+        assertNull(batch[4].getParent());
+        assertEquals(barrage, lastOfNext.getParent());
+    }
+
+    @Test
+    public void theBarrageSwitchedOffOrPausedAsItsBatchEndsStaysStopped() throws Exception {
+        returningUser(12);
+        BarrageView barrage = v(R.id.barrage_view);
+        waitUntil(() -> barrage.getChildCount() == 5);
+        // Switched off while the second last line scrolls: no next batch is asked for.
+        pass(30_000);
+        int loads = count("/game/scroll_msg");
+        v(R.id.iv_setting).performClick();
+        tap(R.id.iv_barrage);
+        Thread.sleep(500);
+        pass(2000);
+        assertFalse(barrage.isRunning());
+        assertEquals(loads, count("/game/scroll_msg"));
+        // Switched on, then paused while its next batch is on a slow way: it waits for the resume.
+        tap(R.id.iv_barrage);
+        CountDownLatch network = new CountDownLatch(1);
+        ((Executor) field(PostRequest.class, "EXECUTOR").get(null))
+                .execute(() -> {
+                    try {
+                        network.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException ignored) {
+                    }
+                });
+        ActivityController<?> activity = controllers.get(0);
+        try {
+            pass(12_000);
+            activity.pause();
+        } finally {
+            network.countDown();
+        }
+        waitForRequests("/game/scroll_msg", loads + 1);
+        pass(2000);
+        assertFalse(barrage.isRunning());
+        activity.resume();
+        assertTrue(barrage.isRunning());
+    }
+
+    @Test
+    public void aBarragePausedAndResumedScrollsItsNextBatchInTurn() throws Exception {
+        returningUser(12);
+        BarrageView barrage = v(R.id.barrage_view);
+        waitUntil(() -> barrage.getChildCount() == 5);
+        ActivityController<?> activity = controllers.get(0);
+        activity.pause();
+        activity.resume();
+        // the first line is across: the next batch comes in
+        int loads = count("/game/scroll_msg");
+        pass(9600);
+        waitUntil(() -> count("/game/scroll_msg") > loads && barrage.getChildCount() == 5);
+        View second = barrage.getChildAt(1);
+        View third = barrage.getChildAt(2);
+        pass(12_000);
+        assertTrue(second.getTranslationX() < 0);
+        assertEquals(0, third.getTranslationX(), 0);
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.dalnora.pack.view.VideoPlayer;
 import com.g.is.TrackerSdk;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -221,6 +222,18 @@ public class HomeActivityTest extends AppTest {
         assertEquals("images_fly_gem", home.binding.lottieGem.getImageAssetsFolder());
         idle(1000);
         assertEquals(View.INVISIBLE, home.binding.rewardCashToast.getVisibility());
+    }
+
+    @Test
+    public void titlePopsEmptiedByAReplyStayHidden() {
+        HomeActivity home = launchWithAccount();
+        TitleViewBinding title = home.binding.titleView.binding;
+        assertEquals("再赚0.3元可提现0.3元", title.tvWxPop.getText().toString());
+        // a reply's empty extract list hides both pops, and no turn already due brings one back
+        UserManager.getInstance().updateExtract(new JSONArray());
+        idle(15_000);
+        assertEquals(View.GONE, title.rlWxPop.getVisibility());
+        assertEquals(View.GONE, title.rlRedPop.getVisibility());
     }
 
     @Test

@@ -109,26 +109,28 @@ public class BoxTracker {
             ThreadUtils.newThread("tracker_cache", new Runnable() {
                 @Override
                 public void run() {
-                    // The stored value is a JSON array of strings, each holding one JSON object,
-                    // e.g.
-                    // ["{\"event_name\":\"b_launch_app\",\"params\":\"{\\\"to_page\\\":\\\"p_splash\\\"}\"}"].
-                    String cacheStr = PreferenceUtils.getString("key_tracker_cache", "");
-                    List<String> cacheArr = new ArrayList<>();
-                    if (!TextUtils.isEmpty(cacheStr)) {
-                        JSONArray jsonArr = JSONArray.parseArray(cacheStr);
-                        for (int i = 0; i < jsonArr.size(); i++) {
-                            cacheArr.add(jsonArr.get(i).toString());
+                    synchronized (BoxTracker.class) {
+                        // The stored value is a JSON array of strings, each holding one JSON object,
+                        // e.g.
+                        // ["{\"event_name\":\"b_launch_app\",\"params\":\"{\\\"to_page\\\":\\\"p_splash\\\"}\"}"].
+                        String cacheStr = PreferenceUtils.getString("key_tracker_cache", "");
+                        List<String> cacheArr = new ArrayList<>();
+                        if (!TextUtils.isEmpty(cacheStr)) {
+                            JSONArray jsonArr = JSONArray.parseArray(cacheStr);
+                            for (int i = 0; i < jsonArr.size(); i++) {
+                                cacheArr.add(jsonArr.get(i).toString());
+                            }
                         }
+
+                        Map<String, String> map = new HashMap<>();
+                        map.put("event_name", eventName);
+                        map.put("params", JSON.toJSONString(cachedParams));
+                        cacheArr.add(JSON.toJSONString(map));
+
+                        String saveString = JSON.toJSONString(cacheArr);
+                        ErrorLogger.log("saveString", saveString);
+                        PreferenceUtils.putString("key_tracker_cache", saveString);
                     }
-
-                    Map<String, String> map = new HashMap<>();
-                    map.put("event_name", eventName);
-                    map.put("params", JSON.toJSONString(cachedParams));
-                    cacheArr.add(JSON.toJSONString(map));
-
-                    String saveString = JSON.toJSONString(cacheArr);
-                    ErrorLogger.log("saveString", saveString);
-                    PreferenceUtils.putString("key_tracker_cache", saveString);
                 }
             }).start();
         } else {

@@ -71,6 +71,7 @@ public class BarrageView extends RelativeLayout {
             super.handleMessage(msg);
             final int what = msg.what;
             currentIndex = what;
+            final View view = what == -1 ? singleViews.get(0) : barrageViews.get(what);
 
             if (what == -1) {
                 if (direction == XCDirection.FROM_RIGHT_TO_LEFT) {
@@ -122,8 +123,8 @@ public class BarrageView extends RelativeLayout {
                         removeView(singleViews.get(0));
                         singleViews.get(0).clearAnimation();
                     } else {
-                        removeView(barrageViews.get(what));
-                        barrageViews.get(what).clearAnimation();
+                        removeView(view);
+                        view.clearAnimation();
                         // The next batch is fetched only while running and once at most one child
                         // is left, so stop() does not restart the cycle.
                         if (getChildCount() <= 1) {
@@ -240,9 +241,14 @@ public class BarrageView extends RelativeLayout {
                                         addMessageView(i, msgList.get(i));
                                     }
                                     // Forces startScroll to queue the new batch even if an earlier
-                                    // one was already queued.
+                                    // one was already queued; a stopped view queues it when started.
+                                    // What is still queued for the old batch is dropped, so it does
+                                    // not scroll the new batch's views out of turn.
+                                    handler.removeCallbacksAndMessages(null);
                                     needsReset = true;
-                                    startScroll();
+                                    if (!stopped) {
+                                        startScroll();
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -276,10 +282,14 @@ public class BarrageView extends RelativeLayout {
 
     /**
      * Builds a congratulation line for the current user and puts it into the slot after the one
-     * last dispatched, so the queued message for that slot animates this view instead.
-     * currentIndex + 1 must be a valid position in barrageViews.
+     * last dispatched, so the queued message for that slot animates this view instead, and the view
+     * it replaces leaves the layout. Once the batch's last message has gone there is no such slot,
+     * and the line is not shown.
      */
     public void addEventView(BarrageMessageEvent event) {
+        if (currentIndex + 1 >= barrageViews.size()) {
+            return;
+        }
         View view = View.inflate(getContext(), R.layout.barrage_view, null);
         ImageView headImg = (ImageView) view.findViewById(R.id.img_icon);
         TextView textView = (TextView) view.findViewById(R.id.tv_info);
@@ -295,7 +305,7 @@ public class BarrageView extends RelativeLayout {
         view.setLayoutParams(lp1);
         view.setPadding(40, 2, 40, 2);
         addView(view);
-        barrageViews.set(currentIndex + 1, view);
+        removeView(barrageViews.set(currentIndex + 1, view));
     }
 
     /**
@@ -325,6 +335,7 @@ public class BarrageView extends RelativeLayout {
      */
     public void stop() {
         stopped = true;
+        running = false;
         setVisibility(GONE);
         for (int i = 0; i < barrageViews.size(); i++) {
             ViewPropertyAnimator animate = barrageViews.get(i).animate();
@@ -352,7 +363,6 @@ public class BarrageView extends RelativeLayout {
             removeView(singleViews.get(i));
         }
         needsReset = true;
-        running = false;
     }
 
     /**

@@ -122,8 +122,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
     }
 
     /**
-     * A null or empty list hides both pops and stops their animation. popIndex is not reset, so
-     * rotation resumes where it left off.
+     * A null or empty list hides both pops and stops their animation and rotation. popIndex is not
+     * reset, so rotation resumes where it left off.
      */
     public void refreshPopMessages() {
         if (binding == null) {
@@ -133,6 +133,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
         if (list != null && list.size() > 0) {
             showPopEntries(list);
         } else {
+            uiHandler.removeCallbacksAndMessages(null);
             binding.rlWxPop.clearAnimation();
             binding.rlRedPop.clearAnimation();
             binding.rlWxPop.setVisibility(GONE);
