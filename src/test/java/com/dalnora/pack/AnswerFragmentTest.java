@@ -239,11 +239,7 @@ public class AnswerFragmentTest extends AppTest {
         pass(5000);
         assertTrue(first.getTranslationX() < 0);
 
-        BarrageMessageEvent event = new BarrageMessageEvent();
-        event.code = 1;
-        event.type = "提现";
-        event.cash_num = 0.3;
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(usersWithdrawal());
         assertTrue(texts(barrage).contains("恭喜听歌小能手，提现0.3元"));
         // The next batch is fetched once the row has scrolled nearly empty.
         int loads = count("/game/scroll_msg");
@@ -260,10 +256,7 @@ public class AnswerFragmentTest extends AppTest {
         for (int i = 0; i < 5; i++) {
             batch[i] = barrage.getChildAt(i);
         }
-        BarrageMessageEvent event = new BarrageMessageEvent();
-        event.code = 1;
-        event.type = "提现";
-        event.cash_num = 0.3;
+        BarrageMessageEvent event = usersWithdrawal();
         // The user's line takes the slot of the next line, which leaves the row.
         pass(5000);
         EventBus.getDefault().post(event);
@@ -674,6 +667,15 @@ public class AnswerFragmentTest extends AppTest {
         JSONObject account = account();
         assertEquals(fund, account.getDouble("fund"), 0.001);
         assertEquals(cash, account.getDouble("cash"), 0.001);
+    }
+
+    /** A barrage event of the user's own withdrawal of 0.3 yuan. */
+    private static BarrageMessageEvent usersWithdrawal() {
+        BarrageMessageEvent event = new BarrageMessageEvent();
+        event.code = 1;
+        event.type = "提现";
+        event.cash_num = 0.3;
+        return event;
     }
 
     private static int count(String path) {
