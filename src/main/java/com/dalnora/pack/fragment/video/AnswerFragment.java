@@ -1725,7 +1725,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     public void initImmersionBar() {
         if (this.getUserVisibleHint()) {
             ImmersionBar.with(this)
-                    .ᅍ(true)
+                    .statusBarDarkFont(true)
                     .init();
         }
     }
