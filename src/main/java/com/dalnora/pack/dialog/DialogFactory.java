@@ -39,7 +39,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.app.hubert.guide.u114d.u3b94_2;
+import com.app.hubert.guide.listener.AnimationListenerAdapter;
 import com.appbox.baseutils.AppHolder;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.ErrorLogger;
@@ -1116,7 +1116,7 @@ public class DialogFactory {
                     public void run() {
                         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.tv_out_right);
                         b.linReward.startAnimation(animation);
-                        animation.setAnimationListener(new u3b94_2() {
+                        animation.setAnimationListener(new AnimationListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 super.onAnimationEnd(animation);

@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.app.hubert.guide.listener.AnimationListenerAdapter;
 import com.appbox.baseutils.AppHolder;
 import com.appbox.baseutils.ImageLoader;
 import com.dalnora.pack.R;
@@ -308,7 +309,7 @@ public class LuckyDialog {
             public void run() {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.lucky_end_out_right);
                 binding.rlTip.startAnimation(animation);
-                animation.setAnimationListener(new com.app.hubert.guide.u114d.u3b94_2(){
+                animation.setAnimationListener(new AnimationListenerAdapter(){
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         super.onAnimationEnd(animation);
