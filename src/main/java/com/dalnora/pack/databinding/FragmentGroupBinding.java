@@ -49,9 +49,9 @@ public final class FragmentGroupBinding implements ViewBinding {
 
     public static FragmentGroupBinding bind(View view) {
         String str;
-        ImageView ivTopBg = (ImageView) view.findViewById(R.id.iv_top_bg);
+        ImageView ivTopBg = view.findViewById(R.id.iv_top_bg);
         if (ivTopBg != null) {
-            RecyclerView rlvChat = (RecyclerView) view.findViewById(R.id.rlv_chat);
+            RecyclerView rlvChat = view.findViewById(R.id.rlv_chat);
             if (rlvChat != null) {
                 return new FragmentGroupBinding((RelativeLayout) view, ivTopBg, rlvChat);
             }

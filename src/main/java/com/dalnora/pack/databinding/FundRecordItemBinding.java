@@ -67,19 +67,19 @@ public final class FundRecordItemBinding implements ViewBinding {
      */
     public static FundRecordItemBinding bind(View view) {
         String str;
-        ImageView ivIcon = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView ivIcon = view.findViewById(R.id.iv_icon);
         if (ivIcon != null) {
-            ImageView ivIconCost = (ImageView) view.findViewById(R.id.iv_icon_cost);
+            ImageView ivIconCost = view.findViewById(R.id.iv_icon_cost);
             if (ivIconCost != null) {
-                RelativeLayout rlLay = (RelativeLayout) view.findViewById(R.id.rl_lay);
+                RelativeLayout rlLay = view.findViewById(R.id.rl_lay);
                 if (rlLay != null) {
-                    TextView tvAmount = (TextView) view.findViewById(R.id.tv_amount);
+                    TextView tvAmount = view.findViewById(R.id.tv_amount);
                     if (tvAmount != null) {
-                        TextView tvBalance = (TextView) view.findViewById(R.id.tv_balance);
+                        TextView tvBalance = view.findViewById(R.id.tv_balance);
                         if (tvBalance != null) {
-                            TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
+                            TextView tvTime = view.findViewById(R.id.tv_time);
                             if (tvTime != null) {
-                                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                                TextView tvTitle = view.findViewById(R.id.tv_title);
                                 if (tvTitle != null) {
                                     return new FundRecordItemBinding((RelativeLayout) view, ivIcon, ivIconCost, rlLay, tvAmount, tvBalance, tvTime, tvTitle);
                                 }

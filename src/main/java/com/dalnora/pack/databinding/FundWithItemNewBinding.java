@@ -61,17 +61,17 @@ public final class FundWithItemNewBinding implements ViewBinding {
 
     public static FundWithItemNewBinding bind(View view) {
         String str;
-        TextView btnWith = (TextView) view.findViewById(R.id.btn_with);
+        TextView btnWith = view.findViewById(R.id.btn_with);
         if (btnWith != null) {
-            RelativeLayout rlLay = (RelativeLayout) view.findViewById(R.id.rl_lay);
+            RelativeLayout rlLay = view.findViewById(R.id.rl_lay);
             if (rlLay != null) {
-                RelativeLayout rlWith = (RelativeLayout) view.findViewById(R.id.rl_with);
+                RelativeLayout rlWith = view.findViewById(R.id.rl_with);
                 if (rlWith != null) {
-                    TextView tvBackRate = (TextView) view.findViewById(R.id.tv_back_rate);
+                    TextView tvBackRate = view.findViewById(R.id.tv_back_rate);
                     if (tvBackRate != null) {
-                        TextView tvGameLevel = (TextView) view.findViewById(R.id.tv_game_level);
+                        TextView tvGameLevel = view.findViewById(R.id.tv_game_level);
                         if (tvGameLevel != null) {
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
                             if (tvTitle != null) {
                                 return new FundWithItemNewBinding((RelativeLayout) view, btnWith, rlLay, rlWith, tvBackRate, tvGameLevel, tvTitle);
                             }

@@ -59,15 +59,15 @@ public final class GemGuideLayoutBinding implements ViewBinding {
 
     public static GemGuideLayoutBinding bind(View view) {
         String str;
-        ImageView ivGemBg = (ImageView) view.findViewById(R.id.iv_gem_bg);
+        ImageView ivGemBg = view.findViewById(R.id.iv_gem_bg);
         if (ivGemBg != null) {
-            RelativeLayout rlGem = (RelativeLayout) view.findViewById(R.id.rl_gem);
+            RelativeLayout rlGem = view.findViewById(R.id.rl_gem);
             if (rlGem != null) {
-                RelativeLayout rlRootGuide = (RelativeLayout) view.findViewById(R.id.rl_root_guide);
+                RelativeLayout rlRootGuide = view.findViewById(R.id.rl_root_guide);
                 if (rlRootGuide != null) {
-                    TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                    TextView tvDesc = view.findViewById(R.id.tv_desc);
                     if (tvDesc != null) {
-                        TextView tvGemBalance = (TextView) view.findViewById(R.id.tv_gem_balance);
+                        TextView tvGemBalance = view.findViewById(R.id.tv_gem_balance);
                         if (tvGemBalance != null) {
                             return new GemGuideLayoutBinding((RelativeLayout) view, ivGemBg, rlGem, rlRootGuide, tvDesc, tvGemBalance);
                         }
