@@ -133,16 +133,16 @@ public final class FragmentAssistantBinding implements ViewBinding {
      * Always passes false to the inflater and attaches by hand afterward. This way the returned
      * root is the inflated layout itself, not the parent that LayoutInflater returns when it
      * attaches. The parent is still passed so that LayoutParams are generated from the layout
-     * attributes for that parent type. When z is true, viewGroup must be non-null, because addView
-     * is called on it directly.
+     * attributes for that parent type. When attachToParent is true, viewGroup must be non-null,
+     * because addView is called on it directly.
      */
-    public static FragmentAssistantBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_assistant, viewGroup, false);
-        if (z) {
+    public static FragmentAssistantBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_assistant, viewGroup, false);
+        if (attachToParent) {
             // Attached before bind runs, so if bind throws, the view stays added to viewGroup.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class FragmentAssistantBinding implements ViewBinding {
      */
     public static FragmentAssistantBinding bind(View view) {
         // Holds the field name of the first view not found. It is read only on the failure path.
-        String str;
+        String missingId;
         // Lookups run in field-declaration order and stop at the first miss. The order only
         // decides which name is reported when several views are absent.
         ImageView ivAnswer = view.findViewById(R.id.iv_answer);
@@ -233,109 +233,109 @@ public final class FragmentAssistantBinding implements ViewBinding {
                                                                                                                                             // Each branch records the Java field name, not the
                                                                                                                                             // layout id. A missing tv_user_name, for example, is
                                                                                                                                             // reported as tvUserName.
-                                                                                                                                            str = "version";
+                                                                                                                                            missingId = "version";
                                                                                                                                         } else {
-                                                                                                                                            str = "tvVersion";
+                                                                                                                                            missingId = "tvVersion";
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        str = "tvUserName";
+                                                                                                                                        missingId = "tvUserName";
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    str = "tvUnregisterAccount";
+                                                                                                                                    missingId = "tvUnregisterAccount";
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                str = "tvSetting";
+                                                                                                                                missingId = "tvSetting";
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            str = "tvName";
+                                                                                                                            missingId = "tvName";
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        str = "tvMq";
+                                                                                                                        missingId = "tvMq";
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    str = "tvMode";
+                                                                                                                    missingId = "tvMode";
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                str = "tvId";
+                                                                                                                missingId = "tvId";
                                                                                                             }
                                                                                                         } else {
-                                                                                                            str = "tvCustomerService";
+                                                                                                            missingId = "tvCustomerService";
                                                                                                         }
                                                                                                     } else {
-                                                                                                        str = "tvCustomerRules";
+                                                                                                        missingId = "tvCustomerRules";
                                                                                                     }
                                                                                                 } else {
-                                                                                                    str = "tvCreator";
+                                                                                                    missingId = "tvCreator";
                                                                                                 }
                                                                                             } else {
-                                                                                                str = "tvAnswerOne";
+                                                                                                missingId = "tvAnswerOne";
                                                                                             }
                                                                                         } else {
-                                                                                            str = "tvAnswer";
+                                                                                            missingId = "tvAnswer";
                                                                                         }
                                                                                     } else {
-                                                                                        str = "rlvList";
+                                                                                        missingId = "rlvList";
                                                                                     }
                                                                                 } else {
-                                                                                    str = "rlvCreator";
+                                                                                    missingId = "rlvCreator";
                                                                                 }
                                                                             } else {
-                                                                                str = "rlTopSetting";
+                                                                                missingId = "rlTopSetting";
                                                                             }
                                                                         } else {
-                                                                            str = "rlTopMode";
+                                                                            missingId = "rlTopMode";
                                                                         }
                                                                     } else {
-                                                                        str = "rlTopCreator";
+                                                                        missingId = "rlTopCreator";
                                                                     }
                                                                 } else {
-                                                                    str = "rlTopAnswer";
+                                                                    missingId = "rlTopAnswer";
                                                                 }
                                                             } else {
-                                                                str = "rlSetting";
+                                                                missingId = "rlSetting";
                                                             }
                                                         } else {
-                                                            str = "rlMode";
+                                                            missingId = "rlMode";
                                                         }
                                                     } else {
-                                                        str = "rlInfo";
+                                                        missingId = "rlInfo";
                                                     }
                                                 } else {
-                                                    str = "rlCreator";
+                                                    missingId = "rlCreator";
                                                 }
                                             } else {
-                                                str = "rlAnswer";
+                                                missingId = "rlAnswer";
                                             }
                                         } else {
-                                            str = "lottieRun";
+                                            missingId = "lottieRun";
                                         }
                                     } else {
-                                        str = "linBottom";
+                                        missingId = "linBottom";
                                     }
                                 } else {
-                                    str = "ivTopBg";
+                                    missingId = "ivTopBg";
                                 }
                             } else {
-                                str = "ivSetting";
+                                missingId = "ivSetting";
                             }
                         } else {
-                            str = "ivMode";
+                            missingId = "ivMode";
                         }
                     } else {
-                        str = "ivImg";
+                        missingId = "ivImg";
                     }
                 } else {
-                    str = "ivCreator";
+                    missingId = "ivCreator";
                 }
             } else {
-                str = "ivAnswerOneDown";
+                missingId = "ivAnswerOneDown";
             }
         } else {
-            str = "ivAnswer";
+            missingId = "ivAnswer";
         }
         // Only the first missing view is reported, and later ones are never checked. Example: if
         // both tv_id and tv_mq are absent, the message ends with "tvId". The exception is a
         // NullPointerException even though nothing null was dereferenced.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -36,31 +36,31 @@ public final class FragmentGroupBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is inflated detached and added by hand,
-     * so the inflated root is returned rather than the parent.
+     * When attachToParent is true, viewGroup must be non-null. The view is inflated detached and
+     * added by hand, so the inflated root is returned rather than the parent.
      */
-    public static FragmentGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_group, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_group, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentGroupBinding bind(View view) {
-        String str;
+        String missingId;
         ImageView ivTopBg = view.findViewById(R.id.iv_top_bg);
         if (ivTopBg != null) {
             RecyclerView rlvChat = view.findViewById(R.id.rlv_chat);
             if (rlvChat != null) {
                 return new FragmentGroupBinding((RelativeLayout) view, ivTopBg, rlvChat);
             }
-            str = "rlvChat";
+            missingId = "rlvChat";
         } else {
-            str = "ivTopBg";
+            missingId = "ivTopBg";
         }
         // Names only the first missing field. If both views are absent, the message ends with
         // "ivTopBg".
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

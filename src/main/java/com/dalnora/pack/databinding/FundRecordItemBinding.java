@@ -49,15 +49,15 @@ public final class FundRecordItemBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup is used to build LayoutParams even when z is false. It must be non-null when z is
-     * true.
+     * viewGroup is used to build LayoutParams even when attachToParent is false. It must be non-null
+     * when attachToParent is true.
      */
-    public static FundRecordItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fund_record_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FundRecordItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fund_record_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class FundRecordItemBinding implements ViewBinding {
      * root, or the cast at construction throws.
      */
     public static FundRecordItemBinding bind(View view) {
-        String str;
+        String missingId;
         ImageView ivIcon = view.findViewById(R.id.iv_icon);
         if (ivIcon != null) {
             ImageView ivIconCost = view.findViewById(R.id.iv_icon_cost);
@@ -83,27 +83,27 @@ public final class FundRecordItemBinding implements ViewBinding {
                                 if (tvTitle != null) {
                                     return new FundRecordItemBinding((RelativeLayout) view, ivIcon, ivIconCost, rlLay, tvAmount, tvBalance, tvTime, tvTitle);
                                 }
-                                str = "tvTitle";
+                                missingId = "tvTitle";
                             } else {
-                                str = "tvTime";
+                                missingId = "tvTime";
                             }
                         } else {
-                            str = "tvBalance";
+                            missingId = "tvBalance";
                         }
                     } else {
-                        str = "tvAmount";
+                        missingId = "tvAmount";
                     }
                 } else {
-                    str = "rlLay";
+                    missingId = "rlLay";
                 }
             } else {
-                str = "ivIconCost";
+                missingId = "ivIconCost";
             }
         } else {
-            str = "ivIcon";
+            missingId = "ivIcon";
         }
         // Reports the Java field name of the first missing view, e.g. "tvAmount" when the id
         // tv_amount is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

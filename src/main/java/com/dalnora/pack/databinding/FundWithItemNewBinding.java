@@ -48,19 +48,19 @@ public final class FundWithItemNewBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is added before bind runs, so a failure
-     * in bind leaves it attached.
+     * When attachToParent is true, viewGroup must be non-null. The view is added before bind runs,
+     * so a failure in bind leaves it attached.
      */
-    public static FundWithItemNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fund_with_item_new, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FundWithItemNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fund_with_item_new, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FundWithItemNewBinding bind(View view) {
-        String str;
+        String missingId;
         TextView btnWith = view.findViewById(R.id.btn_with);
         if (btnWith != null) {
             RelativeLayout rlLay = view.findViewById(R.id.rl_lay);
@@ -75,23 +75,23 @@ public final class FundWithItemNewBinding implements ViewBinding {
                             if (tvTitle != null) {
                                 return new FundWithItemNewBinding((RelativeLayout) view, btnWith, rlLay, rlWith, tvBackRate, tvGameLevel, tvTitle);
                             }
-                            str = "tvTitle";
+                            missingId = "tvTitle";
                         } else {
-                            str = "tvGameLevel";
+                            missingId = "tvGameLevel";
                         }
                     } else {
-                        str = "tvBackRate";
+                        missingId = "tvBackRate";
                     }
                 } else {
-                    str = "rlWith";
+                    missingId = "rlWith";
                 }
             } else {
-                str = "rlLay";
+                missingId = "rlLay";
             }
         } else {
-            str = "btnWith";
+            missingId = "btnWith";
         }
         // Only the first missing view is named; later ones are not looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -47,18 +47,18 @@ public final class GemGuideLayoutBinding implements ViewBinding {
 
     /**
      * Passing false to the inflater and attaching by hand returns the inflated root rather than
-     * viewGroup. viewGroup must be non-null when z is true.
+     * viewGroup. viewGroup must be non-null when attachToParent is true.
      */
-    public static GemGuideLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.gem_guide_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static GemGuideLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.gem_guide_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static GemGuideLayoutBinding bind(View view) {
-        String str;
+        String missingId;
         ImageView ivGemBg = view.findViewById(R.id.iv_gem_bg);
         if (ivGemBg != null) {
             RelativeLayout rlGem = view.findViewById(R.id.rl_gem);
@@ -71,20 +71,20 @@ public final class GemGuideLayoutBinding implements ViewBinding {
                         if (tvGemBalance != null) {
                             return new GemGuideLayoutBinding((RelativeLayout) view, ivGemBg, rlGem, rlRootGuide, tvDesc, tvGemBalance);
                         }
-                        str = "tvGemBalance";
+                        missingId = "tvGemBalance";
                     } else {
-                        str = "tvDesc";
+                        missingId = "tvDesc";
                     }
                 } else {
-                    str = "rlRootGuide";
+                    missingId = "rlRootGuide";
                 }
             } else {
-                str = "rlGem";
+                missingId = "rlGem";
             }
         } else {
-            str = "ivGemBg";
+            missingId = "ivGemBg";
         }
         // The message uses the field name, e.g. "tvGemBalance" when tv_gem_balance is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
