@@ -158,131 +158,131 @@ public final class DialogRedCashBinding implements ViewBinding {
   @NonNull
   public static DialogRedCashBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first required view that is missing.
-    String id;
+    String missingId;
     missingId: {
-      // Each name is assigned before its lookup, so on a miss id holds exactly the view that
-      // failed. Keep that pairing when adding or reordering views.
-      id = "ivBelleHead";
+      // Each name is assigned before its lookup, so on a miss missingId holds exactly the view
+      // that failed. Keep that pairing when adding or reordering views.
+      missingId = "ivBelleHead";
       ImageView ivBelleHead = rootView.findViewById(R.id.iv_belle_head);
       if (ivBelleHead == null) {
         break missingId;
       }
 
-      id = "ivBg";
+      missingId = "ivBg";
       ImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = "ivClose";
+      missingId = "ivClose";
       ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = "ivHead";
+      missingId = "ivHead";
       ImageView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = "ivLine";
+      missingId = "ivLine";
       ImageView ivLine = rootView.findViewById(R.id.iv_line);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = "ivOpen";
+      missingId = "ivOpen";
       ImageView ivOpen = rootView.findViewById(R.id.iv_open);
       if (ivOpen == null) {
         break missingId;
       }
 
-      id = "ivOpenBg";
+      missingId = "ivOpenBg";
       ImageView ivOpenBg = rootView.findViewById(R.id.iv_open_bg);
       if (ivOpenBg == null) {
         break missingId;
       }
 
-      id = "ivOpenLottie";
+      missingId = "ivOpenLottie";
       ImageView ivOpenLottie = rootView.findViewById(R.id.iv_open_lottie);
       if (ivOpenLottie == null) {
         break missingId;
       }
 
-      id = "ivUserHead";
+      missingId = "ivUserHead";
       ImageView ivUserHead = rootView.findViewById(R.id.iv_user_head);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = "lay";
+      missingId = "lay";
       RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
-      id = "layOpen";
+      missingId = "layOpen";
       RelativeLayout layOpen = rootView.findViewById(R.id.lay_open);
       if (layOpen == null) {
         break missingId;
       }
 
-      id = "rlCash";
+      missingId = "rlCash";
       RelativeLayout rlCash = rootView.findViewById(R.id.rl_cash);
       if (rlCash == null) {
         break missingId;
       }
 
-      id = "rlOpenInfo";
+      missingId = "rlOpenInfo";
       RelativeLayout rlOpenInfo = rootView.findViewById(R.id.rl_open_info);
       if (rlOpenInfo == null) {
         break missingId;
       }
 
-      id = "root";
+      missingId = "root";
       RelativeLayout root = rootView.findViewById(R.id.root);
       if (root == null) {
         break missingId;
       }
 
-      id = "tvBelleName";
+      missingId = "tvBelleName";
       TextView tvBelleName = rootView.findViewById(R.id.tv_belle_name);
       if (tvBelleName == null) {
         break missingId;
       }
 
-      id = "tvBtn";
+      missingId = "tvBtn";
       StrokeTextView tvBtn = rootView.findViewById(R.id.tv_btn);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = "tvCash";
+      missingId = "tvCash";
       TextView tvCash = rootView.findViewById(R.id.tv_cash);
       if (tvCash == null) {
         break missingId;
       }
 
-      id = "tvMoney";
+      missingId = "tvMoney";
       TextView tvMoney = rootView.findViewById(R.id.tv_money);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = "tvTime";
+      missingId = "tvTime";
       TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = "tvTip";
+      missingId = "tvTip";
       TextView tvTip = rootView.findViewById(R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = "tvUserName";
+      missingId = "tvUserName";
       TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
@@ -295,6 +295,6 @@ public final class DialogRedCashBinding implements ViewBinding {
     }
     // Only the first missing view is named. After restoring it in the layout, the next run can
     // report another one further down the list.
-    throw new NullPointerException("Missing required view with ID: ".concat(id));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

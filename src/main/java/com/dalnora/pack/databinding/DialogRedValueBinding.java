@@ -132,22 +132,22 @@ public final class DialogRedValueBinding implements ViewBinding {
   @NonNull
   public static DialogRedValueBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first required view that is missing.
-    String id;
+    String missingId;
     missingId: {
       // The name is set ahead of each findViewById so a break reports the view that was not found.
-      id = "ivClose";
+      missingId = "ivClose";
       ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = "lay";
+      missingId = "lay";
       RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
-      id = "lottie";
+      missingId = "lottie";
       // Must be a LottieAnimationView in the layout; the assignment has no cast and compiles
       // against that type.
       LottieAnimationView lottie = rootView.findViewById(R.id.lottie);
@@ -155,85 +155,85 @@ public final class DialogRedValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = "rlAd";
+      missingId = "rlAd";
       RelativeLayout rlAd = rootView.findViewById(R.id.rl_ad);
       if (rlAd == null) {
         break missingId;
       }
 
-      id = "rlAll";
+      missingId = "rlAll";
       RelativeLayout rlAll = rootView.findViewById(R.id.rl_all);
       if (rlAll == null) {
         break missingId;
       }
 
-      id = "rlGameLevel";
+      missingId = "rlGameLevel";
       RelativeLayout rlGameLevel = rootView.findViewById(R.id.rl_game_level);
       if (rlGameLevel == null) {
         break missingId;
       }
 
-      id = "rlLucky";
+      missingId = "rlLucky";
       RelativeLayout rlLucky = rootView.findViewById(R.id.rl_lucky);
       if (rlLucky == null) {
         break missingId;
       }
 
-      id = "tvAd";
+      missingId = "tvAd";
       TextView tvAd = rootView.findViewById(R.id.tv_ad);
       if (tvAd == null) {
         break missingId;
       }
 
-      id = "tvAdCash";
+      missingId = "tvAdCash";
       TextView tvAdCash = rootView.findViewById(R.id.tv_ad_cash);
       if (tvAdCash == null) {
         break missingId;
       }
 
-      id = "tvAllCash";
+      missingId = "tvAllCash";
       TextView tvAllCash = rootView.findViewById(R.id.tv_all_cash);
       if (tvAllCash == null) {
         break missingId;
       }
 
-      id = "tvClose";
+      missingId = "tvClose";
       TextView tvClose = rootView.findViewById(R.id.tv_close);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = "tvDec";
+      missingId = "tvDec";
       StrokeTextView tvDec = rootView.findViewById(R.id.tv_dec);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = "tvGameLevel";
+      missingId = "tvGameLevel";
       TextView tvGameLevel = rootView.findViewById(R.id.tv_game_level);
       if (tvGameLevel == null) {
         break missingId;
       }
 
-      id = "tvGameLevelCash";
+      missingId = "tvGameLevelCash";
       TextView tvGameLevelCash = rootView.findViewById(R.id.tv_game_level_cash);
       if (tvGameLevelCash == null) {
         break missingId;
       }
 
-      id = "tvLucky";
+      missingId = "tvLucky";
       TextView tvLucky = rootView.findViewById(R.id.tv_lucky);
       if (tvLucky == null) {
         break missingId;
       }
 
-      id = "tvLuckyCash";
+      missingId = "tvLuckyCash";
       TextView tvLuckyCash = rootView.findViewById(R.id.tv_lucky_cash);
       if (tvLuckyCash == null) {
         break missingId;
       }
 
-      id = "tvTitle";
+      missingId = "tvTitle";
       TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
@@ -245,6 +245,6 @@ public final class DialogRedValueBinding implements ViewBinding {
           tvGameLevelCash, tvLucky, tvLuckyCash, tvTitle);
     }
     // Stops at the first missing ID; views later in the list are not checked.
-    throw new NullPointerException("Missing required view with ID: ".concat(id));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

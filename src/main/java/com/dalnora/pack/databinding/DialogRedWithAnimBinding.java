@@ -118,89 +118,89 @@ public final class DialogRedWithAnimBinding implements ViewBinding {
   @NonNull
   public static DialogRedWithAnimBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first required view that is missing.
-    String id;
+    String missingId;
     missingId: {
       // Each lookup is preceded by its name, so the exception always names the first ID that was
       // absent.
-      id = "iv";
+      missingId = "iv";
       ImageView iv = rootView.findViewById(R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
-      id = "ivBg";
+      missingId = "ivBg";
       ImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = "ivImg";
+      missingId = "ivImg";
       ImageView ivImg = rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = "lay";
+      missingId = "lay";
       RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
-      id = "lottie";
+      missingId = "lottie";
       LottieAnimationView lottie = rootView.findViewById(R.id.lottie);
       if (lottie == null) {
         break missingId;
       }
 
-      id = "lottieLight";
+      missingId = "lottieLight";
       LottieAnimationView lottieLight = rootView.findViewById(R.id.lottie_light);
       if (lottieLight == null) {
         break missingId;
       }
 
-      id = "lottieLine";
+      missingId = "lottieLine";
       LottieAnimationView lottieLine = rootView.findViewById(R.id.lottie_line);
       if (lottieLine == null) {
         break missingId;
       }
 
-      id = "lottieLucky";
+      missingId = "lottieLucky";
       LottieAnimationView lottieLucky = rootView.findViewById(R.id.lottie_lucky);
       if (lottieLucky == null) {
         break missingId;
       }
 
-      id = "tvClose";
+      missingId = "tvClose";
       TextView tvClose = rootView.findViewById(R.id.tv_close);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = "tvDec";
+      missingId = "tvDec";
       TextView tvDec = rootView.findViewById(R.id.tv_dec);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = "tvReward";
+      missingId = "tvReward";
       TextView tvReward = rootView.findViewById(R.id.tv_reward);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = "tvRewardTip";
+      missingId = "tvRewardTip";
       StrokeTextView tvRewardTip = rootView.findViewById(R.id.tv_reward_tip);
       if (tvRewardTip == null) {
         break missingId;
       }
 
-      id = "tvTitle";
+      missingId = "tvTitle";
       StrokeTextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = "tvW";
+      missingId = "tvW";
       TextView tvW = rootView.findViewById(R.id.tv_w);
       if (tvW == null) {
         break missingId;
@@ -212,6 +212,6 @@ public final class DialogRedWithAnimBinding implements ViewBinding {
           tvW);
     }
     // Reports just one missing view per attempt.
-    throw new NullPointerException("Missing required view with ID: ".concat(id));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
