@@ -13,8 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.dalnora.pack.R;
 
 /**
- * Typed view references for red_with_item_new. Here btnWith is typed as a plain TextView, while
- * the other item bindings type it as StrokeTextView.
+ * Typed view references for red_with_item_new. Here btnWith is typed as a plain TextView, as in
+ * FundWithItemNewBinding, while GoldWithItemBinding, RankWithItemBinding and RedWithItemBinding
+ * type it as StrokeTextView.
  */
 public final class RedWithItemNewBinding implements ViewBinding {
   @NonNull
