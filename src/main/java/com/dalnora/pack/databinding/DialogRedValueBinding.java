@@ -148,8 +148,8 @@ public final class DialogRedValueBinding implements ViewBinding {
       }
 
       missingId = "lottie";
-      // Must be a LottieAnimationView in the layout; the assignment has no cast and compiles
-      // against that type.
+      // Must be a LottieAnimationView in the layout; the assignment casts to that type implicitly,
+      // so another view type throws ClassCastException.
       LottieAnimationView lottie = rootView.findViewById(R.id.lottie);
       if (lottie == null) {
         break missingId;
