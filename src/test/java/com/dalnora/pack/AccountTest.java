@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 
 import app.startup.StartupState;
 
-/** Sign-in, privacy consent, tracking, web and notice pages, settings and the other DialogFactory calls (issue 9). */
+/** Sign-in, privacy consent, tracking, web and notice pages, settings and the other DialogFactory calls. */
 public class AccountTest extends AppTest {
 
     private final AtomicInteger sounds = new AtomicInteger();

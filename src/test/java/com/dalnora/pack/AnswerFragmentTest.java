@@ -61,7 +61,7 @@ public class AnswerFragmentTest extends AppTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    // ---- one test per job ----
+    // ---- the quiz's parts, one test each ----
 
     @Test
     public void levelStartShowsTheHeaderAndWelcomesANewUserBeforeTheFirstQuestion() throws Exception {
@@ -392,7 +392,7 @@ public class AnswerFragmentTest extends AppTest {
         assertTrue(answerTime + " of " + timeShown, answerTime >= 2500 && answerTime <= timeShown);
     }
 
-    // ---- the rules the jobs rest on ----
+    // ---- the rules they rest on ----
 
     @Test
     public void aNewUsersGuideStepsFollowInOrderThroughTheWithdrawGuide() throws Exception {

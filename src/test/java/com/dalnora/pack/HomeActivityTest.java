@@ -59,10 +59,10 @@ import java.util.List;
 import cn.jzvd.Jzvd;
 import standin.AppRunner;
 
-/** HomeActivity and its views (issue 6), as a returning user (first enter done) sees them. */
+/** HomeActivity and its views, as a returning user (first enter done) sees them. */
 public class HomeActivityTest extends AppTest {
 
-    // ---- job 1: start and account ----
+    // ---- start and account ----
 
     @Test
     public void theAccountShowsBarsAndBuildsThePagerOnce() {
@@ -103,7 +103,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(page(second, 0) instanceof AssistantFragment);
     }
 
-    // ---- job 2: tabs ----
+    // ---- tabs ----
 
     @Test
     public void tabOneIsLockedThenNeedsSignInUnlessReviewer() {
@@ -188,7 +188,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(home.isFinishing());
     }
 
-    // ---- job 3: the title bar ----
+    // ---- the title bar ----
 
     @Test
     public void theTitleBarShowsBalancesAnimatesChangesAndRotatesPops() {
@@ -251,7 +251,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(shownDialogs().size() >= 6);
     }
 
-    // ---- job 4: back ----
+    // ---- back ----
 
     @Test
     public void backTwiceWithinOneAndAHalfSecondsGoesToTheLauncher() throws InterruptedException {
@@ -268,7 +268,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(tracked("u_back_pressed"));
     }
 
-    // ---- job 5: pause ----
+    // ---- pause ----
 
     @Test
     public void pausingReportsOfflineAndStopsRewardAnimations() {
@@ -280,7 +280,7 @@ public class HomeActivityTest extends AppTest {
         assertEquals("", home.binding.tvWxAnimation.textView.getText().toString());
     }
 
-    // ---- job 6: permissions and sensors ----
+    // ---- permissions and sensors ----
 
     @Test
     public void thePermissionRequestReachesItsCallbacksAndSensorsAreTrackedWhileAlive() {
@@ -314,7 +314,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
-    // ---- job 7: views for callers, placed as README.md "Views for callers" shows ----
+    // ---- views for callers, placed as README.md "Views for callers" shows ----
 
     @Test
     public void aPlacedVideoPlayerPlaysItsUrlAndCallsBackOnCompletion() {

@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 
 import standin.AppRunner;
 
-/** Review mode (issue 10): the stand-in serves a review account, so tab 0 is AssistantFragment. */
+/** Review mode: the stand-in serves a review account, so tab 0 is AssistantFragment. */
 @AppRunner.Mode("review")
 public class ReviewModeTest extends AppTest {
 

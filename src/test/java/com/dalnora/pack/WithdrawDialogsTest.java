@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The withdraw and reward dialogs (issue 8), each opened from its control or caller on the
+ * The withdraw and reward dialogs, each opened from its control or caller on the
  * running app and taken to its result on the stand-in server. A tall screen lays out every row
  * of a withdraw list.
  */
