@@ -294,10 +294,10 @@ public class HomeActivityTest extends AppTest {
         int[] granted = new int[5];
         int[] refused = new int[5];
         Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-        home.onRequestPermissionsResult(110, asked, granted);
-        home.onRequestPermissionsResult(110, asked, refused);
+        home.onRequestPermissionsResult(HomeActivity.BASIC_PERMISSION_REQUEST_CODE, asked, granted);
+        home.onRequestPermissionsResult(HomeActivity.BASIC_PERMISSION_REQUEST_CODE, asked, refused);
         shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
-        home.onRequestPermissionsResult(110, asked, refused);
+        home.onRequestPermissionsResult(HomeActivity.BASIC_PERMISSION_REQUEST_CODE, asked, refused);
         home.onRequestPermissionsResult(7, asked, refused);
         assertArrayEquals(new String[]{"requestLocationFailed OnMPermissionNeverAskAgain",
                         "OnMPermissionNeverAskAgain", "OnMPermissionDenied"},
