@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -53,7 +54,7 @@ public class AccountTest extends AppTest {
     @Before
     public void firstLaunch() {
         // This class plays a new install: the first-enter consent is still to come.
-        RuntimeEnvironment.getApplication().getSharedPreferences("appbox_prefs", 0).edit().remove("is_first_enter").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("appbox_prefs", Context.MODE_PRIVATE).edit().remove("is_first_enter").commit();
         // Each sound or song the app starts asks for its media once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             sounds.incrementAndGet();

@@ -1,6 +1,7 @@
 package com.dalnora.pack;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -20,7 +21,7 @@ public class StartApp extends AppTest {
 
     @Before
     public void newInstall() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("appbox_prefs", 0).edit().remove("is_first_enter").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("appbox_prefs", Context.MODE_PRIVATE).edit().remove("is_first_enter").commit();
     }
 
     @Test
