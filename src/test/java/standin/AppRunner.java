@@ -6,6 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.lang.reflect.Method;
 
+import com.appbox.retrofithttp.RetrofitHttpManager;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +48,7 @@ public class AppRunner extends RobolectricTestRunner {
             mode = method.getDeclaringClass().getAnnotation(Mode.class);
         }
         server = GameServer.start(0, mode != null ? mode.value() : System.getProperty("mode", "normal"));
-        System.setProperty("dalnora.server", server.url());
+        System.setProperty(RetrofitHttpManager.SERVER_PROPERTY, server.url());
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
