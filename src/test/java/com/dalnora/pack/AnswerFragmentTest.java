@@ -69,7 +69,7 @@ public class AnswerFragmentTest extends AppTest {
         assertEquals(" 0/1 ", text(R.id.tv_level_txt));
         assertEquals("0.2元", text(R.id.tv_finish_game_reward));
         assertEquals(1, RemoteConfigManager.retryCount);
-        assertFalse(v(R.id.tv_answer_one).isEnabled());
+        assertFalse(view(R.id.tv_answer_one).isEnabled());
         idle(3000);
         assertFalse(server().paths.contains("/game/get_question"));
 
@@ -146,23 +146,23 @@ public class AnswerFragmentTest extends AppTest {
         returningUser(12);
         answer(false);
         waitText(R.id.tv_answer_title, "这段旋律出自哪首歌？");
-        assertFalse(v(R.id.rl_receive_double).isShown());
+        assertFalse(view(R.id.rl_receive_double).isShown());
         playToLevel3();
         String missed = answer(false);
-        waitUntil(() -> v(R.id.rl_receive_double).isShown());
+        waitUntil(() -> view(R.id.rl_receive_double).isShown());
         assertEquals("复活领奖 ", text(R.id.tv_receive_double));
         assertEquals("1000", text(R.id.tv_double_cash));
         waitUntil(() -> !missed.equals(text(R.id.tv_answer_title)));
-        v(R.id.rl_receive_double).performClick();
+        view(R.id.rl_receive_double).performClick();
         waitText(R.id.tv_answer_title, missed);
         assertBalances(1.6, 0.4);
 
         answer(true);
         waitText(R.id.tv_receive_double, "翻倍领取 ");
         RewardVideoAd.fail = true;
-        v(R.id.rl_receive_double).performClick();
+        view(R.id.rl_receive_double).performClick();
         idle(5000);
-        assertFalse(v(R.id.rl_receive_double).isShown());
+        assertFalse(view(R.id.rl_receive_double).isShown());
         assertEquals(1, count("/game/ad_make"));
         assertBalances(1.9, 0.4);
     }
@@ -193,22 +193,22 @@ public class AnswerFragmentTest extends AppTest {
     public void homeBubblesFollowTheGuideAndOpenTheirDialogs() throws Exception {
         returningUser(8);
         answer(true);
-        waitUntil(() -> v(R.id.rl_gem).isShown());
-        assertTrue(v(R.id.rl_lucky).isShown());
-        assertFalse(v(R.id.rl_dw_level).isShown());
+        waitUntil(() -> view(R.id.rl_gem).isShown());
+        assertTrue(view(R.id.rl_lucky).isShown());
+        assertFalse(view(R.id.rl_dw_level).isShown());
         assertEquals("0.3元", text(R.id.tv_gem_balance));
         assertEquals("10\n元", text(R.id.tv_lucky));
         tap(R.id.tv_receive);
-        waitUntil(() -> v(R.id.rl_dw_level).isShown());
+        waitUntil(() -> view(R.id.rl_dw_level).isShown());
         assertEquals("Lv.1青铜", text(R.id.tv_dw_title));
         waitText(R.id.tv_level, "第 2 关");
 
         int dialogs = shownDialogs().size();
-        v(R.id.rl_dw_level).performClick();
+        view(R.id.rl_dw_level).performClick();
         waitForRequests("/behaviors/fund_level_dashboard", 1);
-        v(R.id.rl_gem).performClick();
+        view(R.id.rl_gem).performClick();
         waitForRequests("/behaviors/extract_gem_dashboard", 1);
-        v(R.id.rl_lucky).performClick();
+        view(R.id.rl_lucky).performClick();
         waitForRequests("/behaviors/lucky_dashboard", 1);
         assertEquals(dialogs + 3, shownDialogs().size());
     }
@@ -216,9 +216,9 @@ public class AnswerFragmentTest extends AppTest {
     @Test
     public void settingsButtonOpensTheDialogWhoseSwitchStopsAndStartsTheBarrage() throws Exception {
         returningUser(12);
-        BarrageView barrage = v(R.id.barrage_view);
+        BarrageView barrage = view(R.id.barrage_view);
         waitUntil(barrage::isRunning);
-        v(R.id.iv_setting).performClick();
+        view(R.id.iv_setting).performClick();
         assertEquals("1级", dialogText(R.id.tv_level));
         tap(R.id.iv_barrage);
         assertFalse(barrage.isRunning());
@@ -232,7 +232,7 @@ public class AnswerFragmentTest extends AppTest {
     @Test
     public void barrageScrollsTheServersMessagesAndAddsTheUsersOwnReward() throws Exception {
         returningUser(12);
-        BarrageView barrage = v(R.id.barrage_view);
+        BarrageView barrage = view(R.id.barrage_view);
         waitUntil(() -> texts(barrage).contains("小林刚刚提现了"));
         assertTrue(barrage.isRunning());
         View first = barrage.getChildAt(0);
@@ -250,7 +250,7 @@ public class AnswerFragmentTest extends AppTest {
     @Test
     public void barrageLinesLeaveTheRowOnceAcrossOrWhenTheUsersLineTakesTheirSlot() throws Exception {
         returningUser(12);
-        BarrageView barrage = v(R.id.barrage_view);
+        BarrageView barrage = view(R.id.barrage_view);
         waitUntil(() -> barrage.getChildCount() == 5);
         View[] batch = new View[5];
         for (int i = 0; i < 5; i++) {
@@ -278,12 +278,12 @@ public class AnswerFragmentTest extends AppTest {
     @Test
     public void theBarrageSwitchedOffOrPausedAsItsBatchEndsStaysStopped() throws Exception {
         returningUser(12);
-        BarrageView barrage = v(R.id.barrage_view);
+        BarrageView barrage = view(R.id.barrage_view);
         waitUntil(() -> barrage.getChildCount() == 5);
         // Switched off while the second last line scrolls: no next batch is asked for.
         pass(30_000);
         int loads = count("/game/scroll_msg");
-        v(R.id.iv_setting).performClick();
+        view(R.id.iv_setting).performClick();
         tap(R.id.iv_barrage);
         Thread.sleep(500);
         pass(2000);
@@ -316,7 +316,7 @@ public class AnswerFragmentTest extends AppTest {
     @Test
     public void aBarragePausedAndResumedScrollsItsNextBatchInTurn() throws Exception {
         returningUser(12);
-        BarrageView barrage = v(R.id.barrage_view);
+        BarrageView barrage = view(R.id.barrage_view);
         waitUntil(() -> barrage.getChildCount() == 5);
         ActivityController<?> activity = controllers.get(0);
         activity.pause();
@@ -365,7 +365,7 @@ public class AnswerFragmentTest extends AppTest {
         returningUser(12);
         answerButton(true);
         long shown = System.currentTimeMillis();
-        BarrageView barrage = v(R.id.barrage_view);
+        BarrageView barrage = view(R.id.barrage_view);
         waitUntil(() -> song() != null && shadowOf(song()).getState() == ShadowMediaPlayer.State.STARTED && barrage.isRunning());
         ShadowMediaPlayer song = shadowOf(song());
         ActivityController<?> activity = controllers.get(0);
@@ -416,7 +416,7 @@ public class AnswerFragmentTest extends AppTest {
         tap(R.id.tv_start, R.id.lottie1);
         tap(R.id.btn_with);
         waitForRequests("/behaviors/lucky_dashboard", 1);
-        assertTrue(v(R.id.rl_lucky).isShown());
+        assertTrue(view(R.id.rl_lucky).isShown());
         tap(R.id.iv_close);
         waitText(R.id.tv_level, "第 2 关");
         assertStep(8);
@@ -428,11 +428,11 @@ public class AnswerFragmentTest extends AppTest {
         playToLevel3();
         answer(false);
         TextView right = answerButton(true);
-        assertTrue(v(right.getId() == R.id.tv_answer_one ? R.id.iv_answer_one_red : R.id.iv_answer_two_red).isShown());
+        assertTrue(view(right.getId() == R.id.tv_answer_one ? R.id.iv_answer_one_red : R.id.iv_answer_two_red).isShown());
         answer(true);
         waitForRequests("/game/ad_make", 1);
         assertBalances(1.9, 0.4);
-        assertFalse(v(R.id.rl_receive_double).isShown());
+        assertFalse(view(R.id.rl_receive_double).isShown());
 
         answer(true);
         assertEquals("0.1元", dialogText(R.id.tv_red_cash));
@@ -446,7 +446,7 @@ public class AnswerFragmentTest extends AppTest {
         returningUser(12);
         server().failNext.put("/game/submit_game", new ConcurrentLinkedQueue<>(List.of("drop")));
         answer(false);
-        waitUntil(() -> v(R.id.tv_answer_one).isEnabled() && v(R.id.tv_answer_two).isEnabled());
+        waitUntil(() -> view(R.id.tv_answer_one).isEnabled() && view(R.id.tv_answer_two).isEnabled());
 
         server().failNext.put("/game/get_question", new ConcurrentLinkedQueue<>(List.of("drop")));
         int questions = count("/game/get_question");
@@ -501,7 +501,7 @@ public class AnswerFragmentTest extends AppTest {
         int ads = count("/game/ad_make");
         String missed = answer(false);
         waitUntil(() -> !missed.equals(text(R.id.tv_answer_title)));
-        v(R.id.rl_receive_double).performClick();
+        view(R.id.rl_receive_double).performClick();
         waitForRequests("/game/ad_make", ads + 1);
         if (back) {
             waitText(R.id.tv_answer_title, missed);
@@ -518,12 +518,12 @@ public class AnswerFragmentTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    private <T extends View> T v(int id) {
+    private <T extends View> T view(int id) {
         return (T) quiz().findViewById(id);
     }
 
     private String text(int id) {
-        return textOf(v(id));
+        return textOf(view(id));
     }
 
     private static String textOf(View view) {
@@ -542,14 +542,14 @@ public class AnswerFragmentTest extends AppTest {
     }
 
     private int drawable(int id) {
-        return shadowOf(((ImageView) v(id)).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** The right (or wrong) answer button, once the question can be answered. */
     private TextView answerButton(boolean right) {
-        waitUntil(() -> v(R.id.tv_answer_one).isEnabled());
-        TextView one = v(R.id.tv_answer_one);
-        return Integer.valueOf(right ? 1 : 0).equals(one.getTag()) ? one : v(R.id.tv_answer_two);
+        waitUntil(() -> view(R.id.tv_answer_one).isEnabled());
+        TextView one = view(R.id.tv_answer_one);
+        return Integer.valueOf(right ? 1 : 0).equals(one.getTag()) ? one : view(R.id.tv_answer_two);
     }
 
     /** Answers the question now shown and returns it. */
