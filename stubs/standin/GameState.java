@@ -336,15 +336,14 @@ final class GameState {
     }
 
     JSONObject scrollMsg(JSONObject p) {
-        String[] names = {"小林", "阿杰", "晴天", "木子", "大雨"};
         JSONArray list = new JSONArray();
         if (fundWithdrawals > 0) {
             list.put(o("msg", "<font color='#FFE35B'>" + NICKNAME + "</font>刚刚提现了<font color='#FFE35B'>"
                     + fmt(lastFundWithdrawal()) + "元</font>", "head", MEDIA + "/avatar/702315.png"));
         }
-        for (int i = 0; i < names.length; i++) {
+        for (int i = 0; i < MEMBERS.length; i++) {
             double amount = FUND_AMOUNTS[(i + questionCount) % FUND_AMOUNTS.length];
-            list.put(o("msg", "<font color='#FFE35B'>" + names[i] + "</font>刚刚提现了<font color='#FFE35B'>"
+            list.put(o("msg", "<font color='#FFE35B'>" + MEMBERS[i] + "</font>刚刚提现了<font color='#FFE35B'>"
                     + fmt(amount) + "元</font>", "head", MEDIA + "/avatar/90" + i + ".png"));
         }
         return o("msg_list", list);
