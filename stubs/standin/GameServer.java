@@ -54,7 +54,7 @@ public final class GameServer {
         routes.put("/config", state::config);
         routes.put("/report_privacy_policy", p -> {
             reported.add(p.optString("url"));
-            return GameState.o();
+            return GameState.json();
         });
         routes.put("/login/user_info", state::account);
         routes.put("/login/wx_login", state::wxLogin);
@@ -64,11 +64,11 @@ public final class GameServer {
         routes.put("/game/get_question", state::getQuestion);
         routes.put("/game/submit_game", state::submitGame);
         routes.put("/game/get_reward", state::getReward);
-        routes.put("/game/show_ad", p -> GameState.o());
+        routes.put("/game/show_ad", p -> GameState.json());
         routes.put("/game/ad_make", state::adMake);
         routes.put("/game/guide_update", state::guideUpdate);
         routes.put("/game/scroll_msg", state::scrollMsg);
-        routes.put("/game/offline", p -> GameState.o());
+        routes.put("/game/offline", p -> GameState.json());
         routes.put("/behaviors/extract_fund_dashboard", state::fundDashboard);
         routes.put("/behaviors/play_fund_extract", state::playFundExtract);
         routes.put("/behaviors/extract_fund_record", state::fundRecord);
@@ -146,10 +146,10 @@ public final class GameServer {
             JSONObject reply;
             Function<JSONObject, JSONObject> route = routes.get(path);
             if (failure != null && !failure.startsWith("{")) {
-                reply = GameState.o("code", 0, "message", failure);
+                reply = GameState.json("code", 0, "message", failure);
             } else if (route == null) {
                 status = 404;
-                reply = GameState.o("code", 0, "message", "no route for " + path);
+                reply = GameState.json("code", 0, "message", "no route for " + path);
             } else {
                 try {
                     JSONObject params = businessData(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -157,9 +157,9 @@ public final class GameServer {
                     synchronized (state) {
                         data = failure != null ? new JSONObject(failure) : route.apply(params);
                     }
-                    reply = GameState.o("code", 1, "message", "ok", "data", data);
+                    reply = GameState.json("code", 1, "message", "ok", "data", data);
                 } catch (Exception e) {
-                    reply = GameState.o("code", 0, "message", String.valueOf(e.getMessage()));
+                    reply = GameState.json("code", 0, "message", String.valueOf(e.getMessage()));
                 }
             }
             body = reply.toString().getBytes(StandardCharsets.UTF_8);

@@ -145,7 +145,7 @@ final class GameState {
 
     JSONObject account(JSONObject p) {
         String userId = "702315";
-        return o("user_id", userId, "nickname", NICKNAME, "avatar", MEDIA + "/avatar/" + userId + ".png",
+        return json("user_id", userId, "nickname", NICKNAME, "avatar", MEDIA + "/avatar/" + userId + ".png",
                 "user_type", "review".equals(mode) ? 1 : 0, "is_restricted", "restricted".equals(mode),
                 "is_vip", false, "is_login", login, "gender", 1, "is_travel", !login,
                 "fund", r2(fund), "cash", r2(cash), "guide_step", guideStep,
@@ -165,15 +165,15 @@ final class GameState {
     JSONObject userCancel(JSONObject p) {
         reset();
         login = false;
-        return o();
+        return json();
     }
 
     // ---- config ----
 
     JSONObject config(JSONObject p) {
         // The app reads is_encrypt and activate with optBoolean, which takes true/false only.
-        JSONObject data = o("is_encrypt", true, "peaking_city", false, "video_bytes", true,
-                "config_data", o("activate", true), "is_reviewer", "review".equals(mode) ? 1 : 0);
+        JSONObject data = json("is_encrypt", true, "peaking_city", false, "video_bytes", true,
+                "config_data", json("activate", true), "is_reviewer", "review".equals(mode) ? 1 : 0);
         if (noticeContent != null) {
             put(data, "notice_content", noticeContent);
             put(data, "notice_delay", noticeDelay);
@@ -182,8 +182,8 @@ final class GameState {
     }
 
     JSONObject gameConfig(JSONObject p) {
-        return o("lucky_cd_ts", 20, "sill_day_process", 3,
-                "verse_static_info", o("current_verse_id", 1,
+        return json("lucky_cd_ts", 20, "sill_day_process", 3,
+                "verse_static_info", json("current_verse_id", 1,
                         "verse_right", MEDIA + "/verse/right.mp4", "verse_fail", MEDIA + "/verse/fail.mp4",
                         "verse_wait", MEDIA + "/verse/wait.mp4"));
     }
@@ -204,7 +204,7 @@ final class GameState {
                 break;
             }
         }
-        return o("game_level", level, "finish_score", finishScore(), "game_score", score,
+        return json("game_level", level, "finish_score", finishScore(), "game_score", score,
                 "finish_fund", FINISH_REWARD[0], "can_extract_dec", canExtract, "cash_extract_up_dec", cashUp);
     }
 
@@ -226,12 +226,12 @@ final class GameState {
         String[] q = QUESTIONS[served];
         boolean rightFirst = served % 2 == 0;
         JSONArray answers = new JSONArray();
-        answers.put(o("answer_name", rightFirst ? q[3] : q[4], "is_right", rightFirst ? 1 : 0));
-        answers.put(o("answer_name", rightFirst ? q[4] : q[3], "is_right", rightFirst ? 0 : 1));
-        return o("game_info", o("question_id", q[0], "this_question", o("subject_id", q[1],
+        answers.put(json("answer_name", rightFirst ? q[3] : q[4], "is_right", rightFirst ? 1 : 0));
+        answers.put(json("answer_name", rightFirst ? q[4] : q[3], "is_right", rightFirst ? 0 : 1));
+        return json("game_info", json("question_id", q[0], "this_question", json("subject_id", q[1],
                         "play_url", MEDIA + "/audio/" + q[1] + ".wav",
-                        "game_data", o("question", q[2], "answer", answers))),
-                "dialog_info", o("show_force_video", forced));
+                        "game_data", json("question", q[2], "answer", answers))),
+                "dialog_info", json("show_force_video", forced));
     }
 
     /**
@@ -247,7 +247,7 @@ final class GameState {
         boolean finish = false;
         boolean pop = false;
         double reward = 0;
-        JSONObject data = o();
+        JSONObject data = json();
         if (right) {
             totalCorrect++;
             score++;
@@ -259,34 +259,34 @@ final class GameState {
                 level++;
                 score = 0;
                 pendingFinish = FINISH_REWARD.clone();
-                put(data, "finish_reward_info", o("fund", FINISH_REWARD[0], "cash", FINISH_REWARD[1]));
+                put(data, "finish_reward_info", json("fund", FINISH_REWARD[0], "cash", FINISH_REWARD[1]));
                 clearReviews();
                 int tier = tierOpenedAt(level);
                 if (tier > 0) {
-                    put(data, "cash_extract_up_info", o("rate_dec", "提现比例提升至" + pct(CASH_RATES[tier]) + "%",
+                    put(data, "cash_extract_up_info", json("rate_dec", "提现比例提升至" + pct(CASH_RATES[tier]) + "%",
                             "cash_ev_dec", "红包当前可提现" + fmt(cashAmount(tier)) + "元"));
                 }
                 int rank = rankIndex(level - 1);
                 if (rank > 0 && RANK_LIMITS[rank] == level - 1) {
-                    put(data, "fund_level_up_info", o("level", rank + 1, "title", RANK_TITLES[rank],
+                    put(data, "fund_level_up_info", json("level", rank + 1, "title", RANK_TITLES[rank],
                             "mark", "奖励" + fmt(RANK_REWARDS[rank]) + "元", "amount", RANK_REWARDS[rank], "mark_reward", 2));
                 }
             } else if (++sinceLucky >= 3) {
                 sinceLucky = 0;
                 pop = true;
                 pendingLucky = LUCKY_REWARD.clone();
-                put(data, "lucky_reward_info", o("fund", LUCKY_REWARD[0], "cash", LUCKY_REWARD[1]));
+                put(data, "lucky_reward_info", json("fund", LUCKY_REWARD[0], "cash", LUCKY_REWARD[1]));
             }
         }
         put(data, "show_video_count", questionCount);
-        put(data, "game_info", o("is_right", right, "total_correct", totalCorrect));
+        put(data, "game_info", json("is_right", right, "total_correct", totalCorrect));
         put(data, "game_level", playedLevel);
         put(data, "game_score", shownScore);
         put(data, "question_reward", reward);
         put(data, "force_video", forced && right && !finish && !pop);
         put(data, "pop_lucky", pop);
         put(data, "finish_game", finish);
-        put(data, "user_level_info", o("level", userLevel(), "schedule", schedule(), "limit", 10, "value", totalCorrect % 10));
+        put(data, "user_level_info", json("level", userLevel(), "schedule", schedule(), "limit", 10, "value", totalCorrect % 10));
         put(data, "bubble_info", bubble());
         return data;
     }
@@ -298,7 +298,7 @@ final class GameState {
         double c = r == null ? 0 : r[1];
         earnFund(f, "lucky".equals(p.optString("reward_type")) ? "幸运红包奖励" : "通关奖励");
         earnCash(c);
-        return o("fund", f, "cash", c, "bubble_info", bubble());
+        return json("fund", f, "cash", c, "bubble_info", bubble());
     }
 
     /**
@@ -326,27 +326,27 @@ final class GameState {
         gems++;
         boolean gemGuide = !gemGuideShown && gems >= GEM_NEEDS[0];
         gemGuideShown |= gemGuide;
-        return o("ad_reward", o("fund", f, "cash", c, "gem", 1), "pop_gem_extract_guide", gemGuide,
+        return json("ad_reward", json("fund", f, "cash", c, "gem", 1), "pop_gem_extract_guide", gemGuide,
                 "bubble_info", bubble());
     }
 
     JSONObject guideUpdate(JSONObject p) {
         guideStep = p.optInt("guide_step", guideStep);
-        return o("guide_step", guideStep);
+        return json("guide_step", guideStep);
     }
 
     JSONObject scrollMsg(JSONObject p) {
         JSONArray list = new JSONArray();
         if (fundWithdrawals > 0) {
-            list.put(o("msg", "<font color='#FFE35B'>" + NICKNAME + "</font>刚刚提现了<font color='#FFE35B'>"
+            list.put(json("msg", "<font color='#FFE35B'>" + NICKNAME + "</font>刚刚提现了<font color='#FFE35B'>"
                     + fmt(lastFundWithdrawal()) + "元</font>", "head", MEDIA + "/avatar/702315.png"));
         }
         for (int i = 0; i < MEMBERS.length; i++) {
             double amount = FUND_AMOUNTS[(i + questionCount) % FUND_AMOUNTS.length];
-            list.put(o("msg", "<font color='#FFE35B'>" + MEMBERS[i] + "</font>刚刚提现了<font color='#FFE35B'>"
+            list.put(json("msg", "<font color='#FFE35B'>" + MEMBERS[i] + "</font>刚刚提现了<font color='#FFE35B'>"
                     + fmt(amount) + "元</font>", "head", MEDIA + "/avatar/90" + i + ".png"));
         }
-        return o("msg_list", list);
+        return json("msg_list", list);
     }
 
     // ---- group chats (group/*) ----
@@ -359,10 +359,10 @@ final class GameState {
             for (JSONObject m : messages) {
                 red |= m.optBoolean("dot");
             }
-            list.put(o("chat_id", String.valueOf(c + 1), "name", CHATS[c][0], "head", MEDIA + "/group/" + (c + 1) + ".png",
+            list.put(json("chat_id", String.valueOf(c + 1), "name", CHATS[c][0], "head", MEDIA + "/group/" + (c + 1) + ".png",
                     "text", messages.get(messages.size() - 1).optString("text"), "unread", messages.size() - chatRead[c], "dot", red));
         }
-        return o("chat_list", list);
+        return json("chat_list", list);
     }
 
     /** The messages of a chat, now read; unread tells how many were new. */
@@ -371,12 +371,12 @@ final class GameState {
         List<JSONObject> messages = chats.get(openChat);
         int unread = messages.size() - chatRead[openChat];
         chatRead[openChat] = messages.size();
-        return o("unread", unread, "messages", new JSONArray(messages));
+        return json("unread", unread, "messages", new JSONArray(messages));
     }
 
     JSONObject chatSend(JSONObject p) {
         int c = index(p.optString("chat_id"), chats.size());
-        JSONObject message = o("name", NICKNAME, "head", MEDIA + "/avatar/702315.png", "text", p.optString("text"), "dot", false);
+        JSONObject message = json("name", NICKNAME, "head", MEDIA + "/avatar/702315.png", "text", p.optString("text"), "dot", false);
         chats.get(c).add(message);
         chatRead[c] = chats.get(c).size();
         return message;
@@ -396,7 +396,7 @@ final class GameState {
 
     /** dot marks a red packet not yet opened. */
     private static JSONObject memberMessage(int member, String text, boolean red) {
-        return o("name", MEMBERS[member], "head", MEDIA + "/avatar/90" + member + ".png", "text", text, "dot", red);
+        return json("name", MEMBERS[member], "head", MEDIA + "/avatar/90" + member + ".png", "text", text, "dot", red);
     }
 
     /** Tests: the account is signed in and at the given game level from now on. */
@@ -414,11 +414,11 @@ final class GameState {
         }
         double levelEv = r2((level - 1) * 0.1);
         double adEv = r2(videoCount * 0.05);
-        return o("fund_balance", r2(fund), "dec", "零钱价值" + fmt(levelEv + adEv + 0.3) + "元",
+        return json("fund_balance", r2(fund), "dec", "零钱价值" + fmt(levelEv + adEv + 0.3) + "元",
                 "notice", "每档仅可提现一次，<font color='#FF3737'>审核通过</font>后到账微信零钱",
                 "game_level", level - 1, "total_video_count", videoCount,
-                "fund_ev", o("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.3),
-                "tips", o("dec_1", "通过更多关卡可解锁<font color='#FF3737'>更高档位</font>", "dec_2", "提现将打款至微信零钱"),
+                "fund_ev", json("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.3),
+                "tips", json("dec_1", "通过更多关卡可解锁<font color='#FF3737'>更高档位</font>", "dec_2", "提现将打款至微信零钱"),
                 "extract_list", list);
     }
 
@@ -431,7 +431,7 @@ final class GameState {
         }
         fundApplied.put(String.valueOf(i + 1), now());
         spendFund(FUND_AMOUNTS[i], "提现申请");
-        return o("fund", FUND_AMOUNTS[i], "fund_info", fundItem(i));
+        return json("fund", FUND_AMOUNTS[i], "fund_info", fundItem(i));
     }
 
     // ---- cash (red) withdraw ----
@@ -440,7 +440,7 @@ final class GameState {
         JSONArray list = new JSONArray();
         for (int i = 0; i < CASH_RATES.length; i++) {
             int status = cashStatus(i);
-            list.put(o("id", String.valueOf(i + 1), "title", "第" + CASH_LEVELS[i] + "关",
+            list.put(json("id", String.valueOf(i + 1), "title", "第" + CASH_LEVELS[i] + "关",
                     "dec", "可提现红包的" + pct(CASH_RATES[i]) + "%", "mark", pct(CASH_RATES[i]) + "%",
                     "status", status, "toast", status == 1 ? "通过第" + CASH_LEVELS[i] + "关解锁" : "",
                     "already_extract_amount", r2(cashTaken[i]), "can_extract_amount", cashAmount(i),
@@ -448,12 +448,12 @@ final class GameState {
         }
         double levelEv = r2((level - 1) * 0.05);
         double adEv = r2(videoCount * 0.02);
-        return o("cash_balance", r2(cash), "dec", "红包价值" + fmt(levelEv + adEv + 0.5) + "元",
+        return json("cash_balance", r2(cash), "dec", "红包价值" + fmt(levelEv + adEv + 0.5) + "元",
                 "notice", "提现比例随关卡提升，<font color='#FF3737'>比例越高</font>可提现越多",
                 "game_level", level - 1, "total_video_count", videoCount,
-                "cash_ev", o("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.5),
+                "cash_ev", json("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.5),
                 "cash_extract_max_id", String.valueOf(maxTier() + 1),
-                "tips", o("dec_1", "继续闯关可提升<font color='#FF3737'>提现比例</font>", "dec_2", "红包提现将打款至微信零钱"),
+                "tips", json("dec_1", "继续闯关可提升<font color='#FF3737'>提现比例</font>", "dec_2", "红包提现将打款至微信零钱"),
                 "extract_list", list);
     }
 
@@ -464,9 +464,9 @@ final class GameState {
         for (int i = 0; i < GEM_NEEDS.length; i++) {
             list.put(gemItem(i));
         }
-        return o("gem_count", gems, "tips", o("dec_1", "观看视频可获得<font color='#FF3737'>宝石</font>"),
+        return json("gem_count", gems, "tips", json("dec_1", "观看视频可获得<font color='#FF3737'>宝石</font>"),
                 "extract_list", list,
-                "big_amount_info", o("amount", 50, "dec_1", "集齐100个%%可提现", "dec_2", "当前已有" + gems + "个%%",
+                "big_amount_info", json("amount", 50, "dec_1", "集齐100个%%可提现", "dec_2", "当前已有" + gems + "个%%",
                         "toast", "宝石不足100个"));
     }
 
@@ -477,9 +477,9 @@ final class GameState {
         }
         gemApplied.put(String.valueOf(i + 1), now());
         gems -= GEM_NEEDS[i];
-        gemRecords.add(o("title", "宝石提现", "extract_time", now(), "amount", GEM_AMOUNTS[i], "status", 0, "tip", ""));
+        gemRecords.add(json("title", "宝石提现", "extract_time", now(), "amount", GEM_AMOUNTS[i], "status", 0, "tip", ""));
         JSONObject item = gemItem(i);
-        return o("extract_info", o("title", item.optString("title"), "window_info", item.optJSONObject("window_info")));
+        return json("extract_info", json("title", item.optString("title"), "window_info", item.optJSONObject("window_info")));
     }
 
     // ---- withdraw (fund_extract / cash_extract / gem_extract) ----
@@ -514,7 +514,7 @@ final class GameState {
             cashWithdrawals++;
             cash = r2(cash - amount);
             cashTaken[i] += amount;
-            cashRecords.add(o("title", "红包提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
+            cashRecords.add(json("title", "红包提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
             if (first) {
                 back = 0.1;
                 earnCash(back);
@@ -528,26 +528,26 @@ final class GameState {
             first = gemRecords.isEmpty();
             gems -= GEM_NEEDS[i];
             gemPaid.add(id);
-            gemRecords.add(o("title", "宝石提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
+            gemRecords.add(json("title", "宝石提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
         } else {
             throw new IllegalStateException("未知提现类型");
         }
-        return o("amount", amount, "back_amount", back, "tip", back > 0 ? fmt(back) + "元" : "",
+        return json("amount", amount, "back_amount", back, "tip", back > 0 ? fmt(back) + "元" : "",
                 "anim_first", first);
     }
 
     // ---- records ----
 
     JSONObject fundRecord(JSONObject p) {
-        return o("records", page(fundRecords, p));
+        return json("records", page(fundRecords, p));
     }
 
     JSONObject cashRecord(JSONObject p) {
-        return o("records", page(cashRecords, p));
+        return json("records", page(cashRecords, p));
     }
 
     JSONObject gemRecord(JSONObject p) {
-        return o("records", page(gemRecords, p));
+        return json("records", page(gemRecords, p));
     }
 
     // ---- lucky ----
@@ -560,13 +560,13 @@ final class GameState {
             boolean answers = totalCorrect >= 5 * d;
             allDone &= levels && answers;
             JSONArray conditions = new JSONArray();
-            conditions.put(o("status", levels ? 1 : 0, "dec", "累计通过" + 2 * d + "关"));
-            conditions.put(o("status", answers ? 1 : 0, "dec", "累计猜对" + 5 * d + "首歌"));
-            days.put(o("day", d, "conditions", conditions));
+            conditions.put(json("status", levels ? 1 : 0, "dec", "累计通过" + 2 * d + "关"));
+            conditions.put(json("status", answers ? 1 : 0, "dec", "累计猜对" + 5 * d + "首歌"));
+            days.put(json("day", d, "conditions", conditions));
         }
-        return o("dec", "完成3天任务，领取" + LUCKY_AMOUNT + "元幸运红包", "amount", LUCKY_AMOUNT,
-                "big_extract_info", o("toast", allDone ? "" : "完成全部任务后可提现",
-                        "process", o("dec", "等级达到Lv." + LUCKY_USER_LEVEL + "即可提现",
+        return json("dec", "完成3天任务，领取" + LUCKY_AMOUNT + "元幸运红包", "amount", LUCKY_AMOUNT,
+                "big_extract_info", json("toast", allDone ? "" : "完成全部任务后可提现",
+                        "process", json("dec", "等级达到Lv." + LUCKY_USER_LEVEL + "即可提现",
                                 "limit", LUCKY_USER_LEVEL, "value", Math.min(userLevel(), LUCKY_USER_LEVEL))),
                 "extract_list", days);
     }
@@ -579,15 +579,15 @@ final class GameState {
         for (int i = 0; i < RANK_TITLES.length; i++) {
             String id = String.valueOf(i + 1);
             int status = rankClaimed.contains(id) ? 3 : passed >= RANK_LIMITS[i] ? 2 : 1;
-            list.put(o("level", id, "title", RANK_TITLES[i], "mark", "奖励<font color='#CB0E0E'>" + fmt(RANK_REWARDS[i]) + "元</font>",
+            list.put(json("level", id, "title", RANK_TITLES[i], "mark", "奖励<font color='#CB0E0E'>" + fmt(RANK_REWARDS[i]) + "元</font>",
                     "limit", RANK_LIMITS[i], "value", Math.min(passed, RANK_LIMITS[i]), "status", status,
                     "amount", RANK_REWARDS[i]));
         }
         int rank = rankIndex(passed) + 1;
-        return o("fund_level", rank,
-                "big_extract_info", o("fund_level_balance", r2(rankBalance), "dec", "段位奖励满1元可提现",
+        return json("fund_level", rank,
+                "big_extract_info", json("fund_level_balance", r2(rankBalance), "dec", "段位奖励满1元可提现",
                         "toast", rankBalance < 1 ? "段位奖励满1元可提现" : "",
-                        "process_info", o("dec", "升到" + RANK_TITLES[RANK_TITLES.length - 1] + "即可提现",
+                        "process_info", json("dec", "升到" + RANK_TITLES[RANK_TITLES.length - 1] + "即可提现",
                                 "limit", RANK_TITLES.length, "value", rank)),
                 "extract_list", list);
     }
@@ -600,7 +600,7 @@ final class GameState {
         }
         rankClaimed.add(id);
         rankBalance = r2(rankBalance + RANK_REWARDS[i]);
-        return o("fund_level_balance", rankBalance, "fund_level_reward", RANK_REWARDS[i], "bubble_info", bubble());
+        return json("fund_level_balance", rankBalance, "fund_level_reward", RANK_REWARDS[i], "bubble_info", bubble());
     }
 
     // ---- rules shared by the answers ----
@@ -636,11 +636,11 @@ final class GameState {
         String id = String.valueOf(i + 1);
         int status = fundStatus(i);
         String applied = fundApplied.getOrDefault(id, now());
-        return o("extract_id", id, "title", fmt(FUND_AMOUNTS[i]) + "元", "dec", i == 0 ? "新人专享" : "通过第" + FUND_LEVELS[i] + "关可提现",
+        return json("extract_id", id, "title", fmt(FUND_AMOUNTS[i]) + "元", "dec", i == 0 ? "新人专享" : "通过第" + FUND_LEVELS[i] + "关可提现",
                 "mark", i == 0 ? "秒到账" : "需审核", "status", status,
                 "toast", status == 1 ? "通过第" + FUND_LEVELS[i] + "关且零钱满" + fmt(FUND_AMOUNTS[i]) + "元可提现" : "",
                 "is_extract_cash", i == 0, "icon", i == 0 ? "新人" : "第" + FUND_LEVELS[i] + "关",
-                "window_info", o("dec_1", "提现" + fmt(FUND_AMOUNTS[i]) + "元审核中", "dec_2", "再通过一关即可完成审核",
+                "window_info", json("dec_1", "提现" + fmt(FUND_AMOUNTS[i]) + "元审核中", "dec_2", "再通过一关即可完成审核",
                         "extract_ts_dec", "申请时间：" + applied, "success_rate", 98, "amount", FUND_AMOUNTS[i],
                         "extract_finish_ts_dec", "预计到账：通过下一关后"));
     }
@@ -660,10 +660,10 @@ final class GameState {
     private JSONObject gemItem(int i) {
         String id = String.valueOf(i + 1);
         int status = gemStatus(i);
-        return o("id", id, "title", fmt(GEM_AMOUNTS[i]) + "元", "mark", GEM_NEEDS[i] + "个宝石可提现",
+        return json("id", id, "title", fmt(GEM_AMOUNTS[i]) + "元", "mark", GEM_NEEDS[i] + "个宝石可提现",
                 "need_gem_count", GEM_NEEDS[i], "guide_extract", i == 0 ? "新人专享" : "", "status", status,
                 "toast", status == 1 ? "宝石不足，还差" + (GEM_NEEDS[i] - gems) + "个" : "", "is_extract_cash", i == 0,
-                "window_info", o("dec_1", "宝石提现审核中", "extract_ts_dec", "申请时间：" + gemApplied.getOrDefault(id, now()),
+                "window_info", json("dec_1", "宝石提现审核中", "extract_ts_dec", "申请时间：" + gemApplied.getOrDefault(id, now()),
                         "extract_finish_ts_dec", "预计到账：通过下一关后"));
     }
 
@@ -735,14 +735,14 @@ final class GameState {
     private void earnFund(double amount, String title) {
         if (amount > 0) {
             fund = r2(fund + amount);
-            fundRecords.add(o("title", title, "create_time", now(), "amount", amount, "balance", fund));
+            fundRecords.add(json("title", title, "create_time", now(), "amount", amount, "balance", fund));
         }
     }
 
     private void spendFund(double amount, String title) {
         fundWithdrawals++;
         fund = r2(fund - amount);
-        fundRecords.add(o("title", title, "create_time", now(), "amount", -amount, "balance", fund));
+        fundRecords.add(json("title", title, "create_time", now(), "amount", -amount, "balance", fund));
     }
 
     private void earnCash(double amount) {
@@ -765,10 +765,10 @@ final class GameState {
         while (nextGem < GEM_NEEDS.length - 1 && gemStatus(nextGem) >= 3) {
             nextGem++;
         }
-        return o("extract", titlePop(),
-                "fund_level", o("dec", fmt(rankBalance) + "元", "level", rank + 1, "title", RANK_TITLES[rank]),
-                "gem_extract", o("amount", fmt(GEM_AMOUNTS[nextGem]), "gem_count", gems),
-                "lucky", o("amount", LUCKY_AMOUNT));
+        return json("extract", titlePop(),
+                "fund_level", json("dec", fmt(rankBalance) + "元", "level", rank + 1, "title", RANK_TITLES[rank]),
+                "gem_extract", json("amount", fmt(GEM_AMOUNTS[nextGem]), "gem_count", gems),
+                "lucky", json("amount", LUCKY_AMOUNT));
     }
 
     /** The title-bar pops: how far the fund balance is from the next item, and the cash that can go out now. */
@@ -783,9 +783,9 @@ final class GameState {
             }
         }
         JSONArray pops = new JSONArray();
-        pops.put(o("dec_type", "fund", "dec", fundDec));
+        pops.put(json("dec_type", "fund", "dec", fundDec));
         int tier = maxTier();
-        pops.put(o("dec_type", "cash", "dec", cashStatus(tier) == 2
+        pops.put(json("dec_type", "cash", "dec", cashStatus(tier) == 2
                 ? "红包可提现<font color='#FF3737'>" + fmt(cashAmount(tier)) + "元</font>"
                 : "继续闯关可提升<font color='#FF3737'>红包提现比例</font>"));
         return pops;
@@ -840,7 +840,7 @@ final class GameState {
     }
 
     /** A JSON object from key, value pairs. */
-    static JSONObject o(Object... keyValues) {
+    static JSONObject json(Object... keyValues) {
         JSONObject object = new JSONObject();
         for (int i = 0; i < keyValues.length; i += 2) {
             put(object, (String) keyValues[i], keyValues[i + 1]);
