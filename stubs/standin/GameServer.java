@@ -52,8 +52,8 @@ public final class GameServer {
         this.server = server;
         this.state = new GameState(mode);
         routes.put("/config", state::config);
-        routes.put("/report_privacy_policy", p -> {
-            reported.add(p.optString("url"));
+        routes.put("/report_privacy_policy", params -> {
+            reported.add(params.optString("url"));
             return GameState.json();
         });
         routes.put("/login/user_info", state::account);
@@ -64,11 +64,11 @@ public final class GameServer {
         routes.put("/game/get_question", state::getQuestion);
         routes.put("/game/submit_game", state::submitGame);
         routes.put("/game/get_reward", state::getReward);
-        routes.put("/game/show_ad", p -> GameState.json());
+        routes.put("/game/show_ad", params -> GameState.json());
         routes.put("/game/ad_make", state::adMake);
         routes.put("/game/guide_update", state::guideUpdate);
         routes.put("/game/scroll_msg", state::scrollMsg);
-        routes.put("/game/offline", p -> GameState.json());
+        routes.put("/game/offline", params -> GameState.json());
         routes.put("/behaviors/extract_fund_dashboard", state::fundDashboard);
         routes.put("/behaviors/play_fund_extract", state::playFundExtract);
         routes.put("/behaviors/extract_fund_record", state::fundRecord);

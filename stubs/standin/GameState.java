@@ -143,7 +143,7 @@ final class GameState {
 
     // ---- account (login/*) ----
 
-    JSONObject account(JSONObject p) {
+    JSONObject account(JSONObject params) {
         String userId = "702315";
         return json("user_id", userId, "nickname", NICKNAME, "avatar", MEDIA + "/avatar/" + userId + ".png",
                 "user_type", "review".equals(mode) ? 1 : 0, "is_restricted", "restricted".equals(mode),
@@ -154,15 +154,15 @@ final class GameState {
                 "title_pop", titlePop());
     }
 
-    JSONObject wxLogin(JSONObject p) {
-        if (p.optString("code").isEmpty()) {
+    JSONObject wxLogin(JSONObject params) {
+        if (params.optString("code").isEmpty()) {
             throw new IllegalStateException("授权失败");
         }
         login = true;
-        return account(p);
+        return account(params);
     }
 
-    JSONObject userCancel(JSONObject p) {
+    JSONObject userCancel(JSONObject params) {
         reset();
         login = false;
         return json();
@@ -170,7 +170,7 @@ final class GameState {
 
     // ---- config ----
 
-    JSONObject config(JSONObject p) {
+    JSONObject config(JSONObject params) {
         // The app reads is_encrypt and activate with optBoolean, which takes true/false only.
         JSONObject data = json("is_encrypt", true, "peaking_city", false, "video_bytes", true,
                 "config_data", json("activate", true), "is_reviewer", "review".equals(mode) ? 1 : 0);
@@ -181,7 +181,7 @@ final class GameState {
         return data;
     }
 
-    JSONObject gameConfig(JSONObject p) {
+    JSONObject gameConfig(JSONObject params) {
         return json("lucky_cd_ts", 20, "sill_day_process", 3,
                 "verse_static_info", json("current_verse_id", 1,
                         "verse_right", MEDIA + "/verse/right.mp4", "verse_fail", MEDIA + "/verse/fail.mp4",
@@ -190,7 +190,7 @@ final class GameState {
 
     // ---- game ----
 
-    JSONObject startGame(JSONObject p) {
+    JSONObject startGame(JSONObject params) {
         String cashUp = "";
         int tier = tierOpenedAt(level);
         if (score == 0 && tier > 0) {
@@ -212,12 +212,12 @@ final class GameState {
      * A relive (is_relive 1 with a question_id) serves that question again; new_question false
      * keeps an unanswered question; anything else serves the next one of the table.
      */
-    JSONObject getQuestion(JSONObject p) {
-        int relive = indexOf(p.optString("question_id"));
-        if (p.optInt("is_relive") == 1 && relive >= 0) {
+    JSONObject getQuestion(JSONObject params) {
+        int relive = indexOf(params.optString("question_id"));
+        if (params.optInt("is_relive") == 1 && relive >= 0) {
             served = relive;
             forced = false;
-        } else if (!(p.has("new_question") && !p.optBoolean("new_question") && served >= 0 && !answered)) {
+        } else if (!(params.has("new_question") && !params.optBoolean("new_question") && served >= 0 && !answered)) {
             served = questionCount % QUESTIONS.length;
             questionCount++;
             forced = level >= 3 && questionCount % 5 == 0;
@@ -239,8 +239,8 @@ final class GameState {
      * and a point; reaching finish_score finishes the level (level+1, finish reward pending,
      * reviews cleared); otherwise every third right answer pops the lucky reward.
      */
-    JSONObject submitGame(JSONObject p) {
-        boolean right = served >= 0 && !answered && p.optString("user_answer").trim().equals(QUESTIONS[served][3]);
+    JSONObject submitGame(JSONObject params) {
+        boolean right = served >= 0 && !answered && params.optString("user_answer").trim().equals(QUESTIONS[served][3]);
         answered = true;
         int playedLevel = level;
         int shownScore = score;
@@ -292,11 +292,11 @@ final class GameState {
     }
 
     /** Pays the pending lucky or finish reward once; nothing when none is pending. */
-    JSONObject getReward(JSONObject p) {
-        double[] r = takePending(p.optString("reward_type"));
+    JSONObject getReward(JSONObject params) {
+        double[] r = takePending(params.optString("reward_type"));
         double f = r == null ? 0 : r[0];
         double c = r == null ? 0 : r[1];
-        earnFund(f, "lucky".equals(p.optString("reward_type")) ? "幸运红包奖励" : "通关奖励");
+        earnFund(f, "lucky".equals(params.optString("reward_type")) ? "幸运红包奖励" : "通关奖励");
         earnCash(c);
         return json("fund", f, "cash", c, "bubble_info", bubble());
     }
@@ -305,8 +305,8 @@ final class GameState {
      * A watched ad: double and relive pay one more question reward, lucky and finish pay the
      * pending reward AD_MULTIPLE times; every ad adds one gem.
      */
-    JSONObject adMake(JSONObject p) {
-        String type = p.optString("ad_type");
+    JSONObject adMake(JSONObject params) {
+        String type = params.optString("ad_type");
         videoCount++;
         double f = 0;
         double c = 0;
@@ -330,12 +330,12 @@ final class GameState {
                 "bubble_info", bubble());
     }
 
-    JSONObject guideUpdate(JSONObject p) {
-        guideStep = p.optInt("guide_step", guideStep);
+    JSONObject guideUpdate(JSONObject params) {
+        guideStep = params.optInt("guide_step", guideStep);
         return json("guide_step", guideStep);
     }
 
-    JSONObject scrollMsg(JSONObject p) {
+    JSONObject scrollMsg(JSONObject params) {
         JSONArray list = new JSONArray();
         if (fundWithdrawals > 0) {
             list.put(json("msg", "<font color='#FFE35B'>" + NICKNAME + "</font>刚刚提现了<font color='#FFE35B'>"
@@ -351,7 +351,7 @@ final class GameState {
 
     // ---- group chats (group/*) ----
 
-    JSONObject chatList(JSONObject p) {
+    JSONObject chatList(JSONObject params) {
         JSONArray list = new JSONArray();
         for (int c = 0; c < chats.size(); c++) {
             List<JSONObject> messages = chats.get(c);
@@ -366,17 +366,17 @@ final class GameState {
     }
 
     /** The messages of a chat, now read; unread tells how many were new. */
-    JSONObject chatMessages(JSONObject p) {
-        openChat = index(p.optString("chat_id"), chats.size());
+    JSONObject chatMessages(JSONObject params) {
+        openChat = index(params.optString("chat_id"), chats.size());
         List<JSONObject> messages = chats.get(openChat);
         int unread = messages.size() - chatRead[openChat];
         chatRead[openChat] = messages.size();
         return json("unread", unread, "messages", new JSONArray(messages));
     }
 
-    JSONObject chatSend(JSONObject p) {
-        int c = index(p.optString("chat_id"), chats.size());
-        JSONObject message = json("name", NICKNAME, "head", MEDIA + "/avatar/702315.png", "text", p.optString("text"), "dot", false);
+    JSONObject chatSend(JSONObject params) {
+        int c = index(params.optString("chat_id"), chats.size());
+        JSONObject message = json("name", NICKNAME, "head", MEDIA + "/avatar/702315.png", "text", params.optString("text"), "dot", false);
         chats.get(c).add(message);
         chatRead[c] = chats.get(c).size();
         return message;
@@ -407,7 +407,7 @@ final class GameState {
 
     // ---- fund (wx) withdraw ----
 
-    JSONObject fundDashboard(JSONObject p) {
+    JSONObject fundDashboard(JSONObject params) {
         JSONArray list = new JSONArray();
         for (int i = 0; i < FUND_AMOUNTS.length; i++) {
             list.put(fundItem(i));
@@ -423,8 +423,8 @@ final class GameState {
     }
 
     /** Starts the review of a fund item: the balance goes down now, the item pays after the next level. */
-    JSONObject playFundExtract(JSONObject p) {
-        int i = index(p.optString("extract_id"), FUND_AMOUNTS.length);
+    JSONObject playFundExtract(JSONObject params) {
+        int i = index(params.optString("extract_id"), FUND_AMOUNTS.length);
         int status = fundStatus(i);
         if (status != 2 && status != 3) {
             throw new IllegalStateException("暂不可提现");
@@ -436,7 +436,7 @@ final class GameState {
 
     // ---- cash (red) withdraw ----
 
-    JSONObject cashDashboard(JSONObject p) {
+    JSONObject cashDashboard(JSONObject params) {
         JSONArray list = new JSONArray();
         for (int i = 0; i < CASH_RATES.length; i++) {
             int status = cashStatus(i);
@@ -459,7 +459,7 @@ final class GameState {
 
     // ---- gem withdraw ----
 
-    JSONObject gemDashboard(JSONObject p) {
+    JSONObject gemDashboard(JSONObject params) {
         JSONArray list = new JSONArray();
         for (int i = 0; i < GEM_NEEDS.length; i++) {
             list.put(gemItem(i));
@@ -470,8 +470,8 @@ final class GameState {
                         "toast", "宝石不足100个"));
     }
 
-    JSONObject playGemExtract(JSONObject p) {
-        int i = index(p.optString("extract_id"), GEM_NEEDS.length);
+    JSONObject playGemExtract(JSONObject params) {
+        int i = index(params.optString("extract_id"), GEM_NEEDS.length);
         if (gemStatus(i) != 2) {
             throw new IllegalStateException("暂不可提现");
         }
@@ -485,9 +485,9 @@ final class GameState {
     // ---- withdraw (fund_extract / cash_extract / gem_extract) ----
 
     /** Pays an item at once: the matching balance goes down and the item is marked paid. */
-    JSONObject withdraw(JSONObject p) {
-        String id = p.optString("extract_id");
-        String type = p.optString("type");
+    JSONObject withdraw(JSONObject params) {
+        String id = params.optString("extract_id");
+        String type = params.optString("type");
         double amount;
         double back = 0;
         boolean first;
@@ -538,21 +538,21 @@ final class GameState {
 
     // ---- records ----
 
-    JSONObject fundRecord(JSONObject p) {
-        return json("records", page(fundRecords, p));
+    JSONObject fundRecord(JSONObject params) {
+        return json("records", page(fundRecords, params));
     }
 
-    JSONObject cashRecord(JSONObject p) {
-        return json("records", page(cashRecords, p));
+    JSONObject cashRecord(JSONObject params) {
+        return json("records", page(cashRecords, params));
     }
 
-    JSONObject gemRecord(JSONObject p) {
-        return json("records", page(gemRecords, p));
+    JSONObject gemRecord(JSONObject params) {
+        return json("records", page(gemRecords, params));
     }
 
     // ---- lucky ----
 
-    JSONObject luckyDashboard(JSONObject p) {
+    JSONObject luckyDashboard(JSONObject params) {
         boolean allDone = true;
         JSONArray days = new JSONArray();
         for (int d = 1; d <= 3; d++) {
@@ -573,7 +573,7 @@ final class GameState {
 
     // ---- rank (fund level) ----
 
-    JSONObject rankDashboard(JSONObject p) {
+    JSONObject rankDashboard(JSONObject params) {
         int passed = level - 1;
         JSONArray list = new JSONArray();
         for (int i = 0; i < RANK_TITLES.length; i++) {
@@ -592,8 +592,8 @@ final class GameState {
                 "extract_list", list);
     }
 
-    JSONObject rankReward(JSONObject p) {
-        String id = p.optString("fund_level_id");
+    JSONObject rankReward(JSONObject params) {
+        String id = params.optString("fund_level_id");
         int i = index(id, RANK_TITLES.length);
         if (rankClaimed.contains(id) || level - 1 < RANK_LIMITS[i]) {
             throw new IllegalStateException("暂不可领取");
@@ -791,9 +791,9 @@ final class GameState {
         return pops;
     }
 
-    private static JSONArray page(List<JSONObject> records, JSONObject p) {
-        int size = p.optInt("size", records.size());
-        int from = (Math.max(p.optInt("page", 1), 1) - 1) * size;
+    private static JSONArray page(List<JSONObject> records, JSONObject params) {
+        int size = params.optInt("size", records.size());
+        int from = (Math.max(params.optInt("page", 1), 1) - 1) * size;
         JSONArray out = new JSONArray();
         // newest first
         for (int i = records.size() - 1 - from; i >= 0 && out.length() < size; i--) {
