@@ -223,14 +223,14 @@ final class GameState {
             forced = level >= 3 && questionCount % 5 == 0;
         }
         answered = false;
-        String[] q = QUESTIONS[served];
+        String[] question = QUESTIONS[served];
         boolean rightFirst = served % 2 == 0;
         JSONArray answers = new JSONArray();
-        answers.put(json("answer_name", rightFirst ? q[3] : q[4], "is_right", rightFirst ? 1 : 0));
-        answers.put(json("answer_name", rightFirst ? q[4] : q[3], "is_right", rightFirst ? 0 : 1));
-        return json("game_info", json("question_id", q[0], "this_question", json("subject_id", q[1],
-                        "play_url", MEDIA + "/audio/" + q[1] + ".wav",
-                        "game_data", json("question", q[2], "answer", answers))),
+        answers.put(json("answer_name", rightFirst ? question[3] : question[4], "is_right", rightFirst ? 1 : 0));
+        answers.put(json("answer_name", rightFirst ? question[4] : question[3], "is_right", rightFirst ? 0 : 1));
+        return json("game_info", json("question_id", question[0], "this_question", json("subject_id", question[1],
+                        "play_url", MEDIA + "/audio/" + question[1] + ".wav",
+                        "game_data", json("question", question[2], "answer", answers))),
                 "dialog_info", json("show_force_video", forced));
     }
 
@@ -293,12 +293,12 @@ final class GameState {
 
     /** Pays the pending lucky or finish reward once; nothing when none is pending. */
     JSONObject getReward(JSONObject params) {
-        double[] r = takePending(params.optString("reward_type"));
-        double f = r == null ? 0 : r[0];
-        double c = r == null ? 0 : r[1];
-        earnFund(f, "lucky".equals(params.optString("reward_type")) ? "幸运红包奖励" : "通关奖励");
-        earnCash(c);
-        return json("fund", f, "cash", c, "bubble_info", bubble());
+        double[] pending = takePending(params.optString("reward_type"));
+        double fundReward = pending == null ? 0 : pending[0];
+        double cashReward = pending == null ? 0 : pending[1];
+        earnFund(fundReward, "lucky".equals(params.optString("reward_type")) ? "幸运红包奖励" : "通关奖励");
+        earnCash(cashReward);
+        return json("fund", fundReward, "cash", cashReward, "bubble_info", bubble());
     }
 
     /**
@@ -308,25 +308,25 @@ final class GameState {
     JSONObject adMake(JSONObject params) {
         String type = params.optString("ad_type");
         videoCount++;
-        double f = 0;
-        double c = 0;
+        double fundReward = 0;
+        double cashReward = 0;
         if ("double".equals(type) || "relive".equals(type)) {
-            f = QUESTION_REWARD;
+            fundReward = QUESTION_REWARD;
         } else if ("chat_group".equals(type)) {
-            c = robRed();
+            cashReward = robRed();
         } else {
-            double[] r = takePending(type);
-            if (r != null) {
-                f = r2(r[0] * AD_MULTIPLE);
-                c = r2(r[1] * AD_MULTIPLE);
+            double[] pending = takePending(type);
+            if (pending != null) {
+                fundReward = r2(pending[0] * AD_MULTIPLE);
+                cashReward = r2(pending[1] * AD_MULTIPLE);
             }
         }
-        earnFund(f, "视频奖励");
-        earnCash(c);
+        earnFund(fundReward, "视频奖励");
+        earnCash(cashReward);
         gems++;
         boolean gemGuide = !gemGuideShown && gems >= GEM_NEEDS[0];
         gemGuideShown |= gemGuide;
-        return json("ad_reward", json("fund", f, "cash", c, "gem", 1), "pop_gem_extract_guide", gemGuide,
+        return json("ad_reward", json("fund", fundReward, "cash", cashReward, "gem", 1), "pop_gem_extract_guide", gemGuide,
                 "bubble_info", bubble());
     }
 
@@ -356,8 +356,8 @@ final class GameState {
         for (int c = 0; c < chats.size(); c++) {
             List<JSONObject> messages = chats.get(c);
             boolean red = false;
-            for (JSONObject m : messages) {
-                red |= m.optBoolean("dot");
+            for (JSONObject message : messages) {
+                red |= message.optBoolean("dot");
             }
             list.put(json("chat_id", String.valueOf(c + 1), "name", CHATS[c][0], "head", MEDIA + "/group/" + (c + 1) + ".png",
                     "text", messages.get(messages.size() - 1).optString("text"), "unread", messages.size() - chatRead[c], "dot", red));
@@ -375,19 +375,19 @@ final class GameState {
     }
 
     JSONObject chatSend(JSONObject params) {
-        int c = index(params.optString("chat_id"), chats.size());
+        int chat = index(params.optString("chat_id"), chats.size());
         JSONObject message = json("name", NICKNAME, "head", MEDIA + "/avatar/702315.png", "text", params.optString("text"), "dot", false);
-        chats.get(c).add(message);
-        chatRead[c] = chats.get(c).size();
+        chats.get(chat).add(message);
+        chatRead[chat] = chats.get(chat).size();
         return message;
     }
 
     /** The red packet of the chat read last, opened once: its amount, or 0 when it is gone. */
     private double robRed() {
-        for (JSONObject m : openChat < 0 ? new ArrayList<JSONObject>() : chats.get(openChat)) {
-            if (m.optBoolean("dot")) {
-                put(m, "dot", false);
-                put(m, "text", "[红包]已领取");
+        for (JSONObject message : openChat < 0 ? new ArrayList<JSONObject>() : chats.get(openChat)) {
+            if (message.optBoolean("dot")) {
+                put(message, "dot", false);
+                put(message, "text", "[红包]已领取");
                 return RED_AMOUNTS[openChat];
             }
         }
@@ -721,15 +721,15 @@ final class GameState {
     }
 
     private double[] takePending(String type) {
-        double[] r = null;
+        double[] pending = null;
         if ("lucky".equals(type)) {
-            r = pendingLucky;
+            pending = pendingLucky;
             pendingLucky = null;
         } else if ("finish".equals(type)) {
-            r = pendingFinish;
+            pending = pendingFinish;
             pendingFinish = null;
         }
-        return r;
+        return pending;
     }
 
     private void earnFund(double amount, String title) {
