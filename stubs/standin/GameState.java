@@ -148,7 +148,7 @@ final class GameState {
         return json("user_id", userId, "nickname", NICKNAME, "avatar", MEDIA + "/avatar/" + userId + ".png",
                 "user_type", "review".equals(mode) ? 1 : 0, "is_restricted", "restricted".equals(mode),
                 "is_vip", false, "is_login", login, "gender", 1, "is_travel", !login,
-                "fund", r2(fund), "cash", r2(cash), "guide_step", guideStep,
+                "fund", round2(fund), "cash", round2(cash), "guide_step", guideStep,
                 "level", userLevel(), "schedule", schedule(), "limit", 10, "value", totalCorrect % 10,
                 "account_name", "微信昵称：" + NICKNAME, "lucky_image", MEDIA + "/lucky/" + userId + ".png",
                 "title_pop", titlePop());
@@ -317,8 +317,8 @@ final class GameState {
         } else {
             double[] pending = takePending(type);
             if (pending != null) {
-                fundReward = r2(pending[0] * AD_MULTIPLE);
-                cashReward = r2(pending[1] * AD_MULTIPLE);
+                fundReward = round2(pending[0] * AD_MULTIPLE);
+                cashReward = round2(pending[1] * AD_MULTIPLE);
             }
         }
         earnFund(fundReward, "视频奖励");
@@ -412,9 +412,9 @@ final class GameState {
         for (int i = 0; i < FUND_AMOUNTS.length; i++) {
             list.put(fundItem(i));
         }
-        double levelEv = r2((level - 1) * 0.1);
-        double adEv = r2(videoCount * 0.05);
-        return json("fund_balance", r2(fund), "dec", "零钱价值" + fmt(levelEv + adEv + 0.3) + "元",
+        double levelEv = round2((level - 1) * 0.1);
+        double adEv = round2(videoCount * 0.05);
+        return json("fund_balance", round2(fund), "dec", "零钱价值" + fmt(levelEv + adEv + 0.3) + "元",
                 "notice", "每档仅可提现一次，<font color='#FF3737'>审核通过</font>后到账微信零钱",
                 "game_level", level - 1, "total_video_count", videoCount,
                 "fund_ev", json("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.3),
@@ -443,12 +443,12 @@ final class GameState {
             list.put(json("id", String.valueOf(i + 1), "title", "第" + CASH_LEVELS[i] + "关",
                     "dec", "可提现红包的" + pct(CASH_RATES[i]) + "%", "mark", pct(CASH_RATES[i]) + "%",
                     "status", status, "toast", status == 1 ? "通过第" + CASH_LEVELS[i] + "关解锁" : "",
-                    "already_extract_amount", r2(cashTaken[i]), "can_extract_amount", cashAmount(i),
+                    "already_extract_amount", round2(cashTaken[i]), "can_extract_amount", cashAmount(i),
                     "extract_rate", CASH_RATES[i]));
         }
-        double levelEv = r2((level - 1) * 0.05);
-        double adEv = r2(videoCount * 0.02);
-        return json("cash_balance", r2(cash), "dec", "红包价值" + fmt(levelEv + adEv + 0.5) + "元",
+        double levelEv = round2((level - 1) * 0.05);
+        double adEv = round2(videoCount * 0.02);
+        return json("cash_balance", round2(cash), "dec", "红包价值" + fmt(levelEv + adEv + 0.5) + "元",
                 "notice", "提现比例随关卡提升，<font color='#FF3737'>比例越高</font>可提现越多",
                 "game_level", level - 1, "total_video_count", videoCount,
                 "cash_ev", json("game_level_ev", levelEv, "ad_ev", adEv, "init_ev", 0.5),
@@ -512,7 +512,7 @@ final class GameState {
             }
             first = cashWithdrawals == 0;
             cashWithdrawals++;
-            cash = r2(cash - amount);
+            cash = round2(cash - amount);
             cashTaken[i] += amount;
             cashRecords.add(json("title", "红包提现", "extract_time", now(), "amount", amount, "status", 1, "tip", ""));
             if (first) {
@@ -585,7 +585,7 @@ final class GameState {
         }
         int rank = rankIndex(passed) + 1;
         return json("fund_level", rank,
-                "big_extract_info", json("fund_level_balance", r2(rankBalance), "dec", "段位奖励满1元可提现",
+                "big_extract_info", json("fund_level_balance", round2(rankBalance), "dec", "段位奖励满1元可提现",
                         "toast", rankBalance < 1 ? "段位奖励满1元可提现" : "",
                         "process_info", json("dec", "升到" + RANK_TITLES[RANK_TITLES.length - 1] + "即可提现",
                                 "limit", RANK_TITLES.length, "value", rank)),
@@ -599,7 +599,7 @@ final class GameState {
             throw new IllegalStateException("暂不可领取");
         }
         rankClaimed.add(id);
-        rankBalance = r2(rankBalance + RANK_REWARDS[i]);
+        rankBalance = round2(rankBalance + RANK_REWARDS[i]);
         return json("fund_level_balance", rankBalance, "fund_level_reward", RANK_REWARDS[i], "bubble_info", bubble());
     }
 
@@ -698,7 +698,7 @@ final class GameState {
     }
 
     private double cashAmount(int tier) {
-        return r2(cash * CASH_RATES[tier]);
+        return round2(cash * CASH_RATES[tier]);
     }
 
     private int rankIndex(int passed) {
@@ -734,19 +734,19 @@ final class GameState {
 
     private void earnFund(double amount, String title) {
         if (amount > 0) {
-            fund = r2(fund + amount);
+            fund = round2(fund + amount);
             fundRecords.add(json("title", title, "create_time", now(), "amount", amount, "balance", fund));
         }
     }
 
     private void spendFund(double amount, String title) {
         fundWithdrawals++;
-        fund = r2(fund - amount);
+        fund = round2(fund - amount);
         fundRecords.add(json("title", title, "create_time", now(), "amount", -amount, "balance", fund));
     }
 
     private void earnCash(double amount) {
-        cash = r2(cash + amount);
+        cash = round2(cash + amount);
     }
 
     private double lastFundWithdrawal() {
@@ -823,12 +823,12 @@ final class GameState {
         throw new IllegalStateException("没有这一档");
     }
 
-    private static double r2(double v) {
+    private static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
     private static String fmt(double v) {
-        return BigDecimal.valueOf(r2(v)).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(round2(v)).stripTrailingZeros().toPlainString();
     }
 
     private static int pct(double rate) {
