@@ -74,15 +74,15 @@ final class Media {
     /** A mono 16-bit sine tone. */
     private static byte[] wav(int rate, double seconds, double hertz) {
         int samples = (int) (rate * seconds);
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2);
-        b.put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16);
-        b.putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2);
-        b.putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        ByteBuffer buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        buffer.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2);
+        buffer.put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16);
+        buffer.putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2);
+        buffer.putShort((short) 2).putShort((short) 16);
+        buffer.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
         for (int i = 0; i < samples; i++) {
-            b.putShort((short) (Math.sin(2 * Math.PI * hertz * i / rate) * 8000));
+            buffer.putShort((short) (Math.sin(2 * Math.PI * hertz * i / rate) * 8000));
         }
-        return b.array();
+        return buffer.array();
     }
 }
