@@ -61,7 +61,7 @@ public class WithdrawDialogsTest extends AppTest {
         ReflectionHelpers.setStaticField(WithdrawDialogs.class, "isLoading", false);
     }
 
-    // ---- 1. fund ("wx") withdraw ----
+    // ---- fund ("wx") withdraw ----
 
     @Test
     public void fundWithdrawFromTheTitleBarPaysTheFirstItemAndLowersTheBalance() throws Exception {
@@ -167,7 +167,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("零钱余额0.3元", text(list.findViewHolderForAdapterPosition(11).itemView, R.id.tv_balance));
     }
 
-    // ---- 2. cash ("red") withdraw ----
+    // ---- cash ("red") withdraw ----
 
     @Test
     public void cashWithdrawFromTheTitleBarAnimatesPaysAndGivesMoneyBack() throws Exception {
@@ -222,7 +222,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals("红包10000元=0.6元人民币", text(top(), R.id.tv_all_cash));
     }
 
-    // ---- 3. gem withdraw ----
+    // ---- gem withdraw ----
 
     @Test
     public void gemWithdrawPaysTheFirstItemAndLowersTheGemCount() throws Exception {
@@ -281,7 +281,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertText("1元", top(), R.id.tv_all_cash);
     }
 
-    // ---- 4. lucky withdraw ----
+    // ---- lucky withdraw ----
 
     @Test
     public void luckyWithdrawTellsWhatIsMissingThenOpensTheRankLevel() throws Exception {
@@ -310,7 +310,7 @@ public class WithdrawDialogsTest extends AppTest {
         waitFor(() -> !closing.isShowing());
     }
 
-    // ---- 5. the lucky animation chain ----
+    // ---- the lucky animation chain ----
 
     @Test
     public void luckyAnimationChainGoesFromTheBoxesToItsEnd() {
@@ -333,7 +333,7 @@ public class WithdrawDialogsTest extends AppTest {
         assertEquals(1, finished[0]);
     }
 
-    // ---- 6. rank withdraw ----
+    // ---- rank withdraw ----
 
     @Test
     public void rankWithdrawTakesALevelRewardAndCountsTheBalanceUp() throws Exception {
@@ -373,7 +373,7 @@ public class WithdrawDialogsTest extends AppTest {
         waitFor(() -> !closing.isShowing());
     }
 
-    // ---- 7. the reward and level dialogs the quiz opens ----
+    // ---- the reward and level dialogs the quiz opens ----
 
     @Test
     public void rewardAndLevelDialogsOfTheQuiz() throws Exception {
