@@ -1,6 +1,7 @@
 package com.dalnora.pack.view;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        setVideoImageDisplayType(2);
+        setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         try {
             startLayout = findViewById(R.id.start_layout);
             // Together with the empty onClick, the start button does nothing on tap.
@@ -98,11 +99,11 @@ public class VideoPlayer extends JzvdStd {
     // Shows the start layer while playing, hides it in the normal state; returns whether it was shown
     private boolean updateStartLayoutVisibility() {
         ErrorLogger.d("bobge", "currentState:" + state);
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startLayout.setVisibility(View.VISIBLE);
             return true;
         }
-        if (state == 0) {
+        if (state == STATE_NORMAL) {
             startLayout.setVisibility(View.GONE);
         }
         return false;
@@ -190,8 +191,7 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
-        // 701: buffering started
-        if (what == 701 && extra == 1) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && extra == 1) {
             // Buffering that starts with less than 300 left posts event 3. Zero is excluded
             // because it means not known.
             if (remainingTime != 0 && remainingTime < 300) {
@@ -202,16 +202,16 @@ public class VideoPlayer extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(View.GONE);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(View.GONE);
             replayTextView.setVisibility(View.GONE);
-            // State 7 posts the same event 3 as near-end buffering.
+            // Auto-complete posts the same event 3 as near-end buffering.
             EventBus.getDefault().post(new ControlVideoMessageEvent(3));
         } else {
             startButton.setImageResource(R.drawable.jz_click_play_selector);
