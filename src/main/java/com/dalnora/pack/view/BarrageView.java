@@ -267,8 +267,8 @@ public class BarrageView extends RelativeLayout {
      */
     public void addMessageView(int index, ScrollMsgEntity.DataBean.MsgListBean msgListBean) {
         View view = View.inflate(getContext(), R.layout.barrage_view, null);
-        ImageView headImg = (ImageView) view.findViewById(R.id.img_icon);
-        TextView textView = (TextView) view.findViewById(R.id.tv_info);
+        ImageView headImg = view.findViewById(R.id.img_icon);
+        TextView textView = view.findViewById(R.id.tv_info);
         textView.setText(Html.fromHtml(msgListBean.getMsg()));
 
         ImageLoader.display(headImg, msgListBean.getHead(), R.drawable.avatar_default);
@@ -291,8 +291,8 @@ public class BarrageView extends RelativeLayout {
             return;
         }
         View view = View.inflate(getContext(), R.layout.barrage_view, null);
-        ImageView headImg = (ImageView) view.findViewById(R.id.img_icon);
-        TextView textView = (TextView) view.findViewById(R.id.tv_info);
+        ImageView headImg = view.findViewById(R.id.img_icon);
+        TextView textView = view.findViewById(R.id.tv_info);
         UserManager userManager = UserManager.getInstance();
         String sb = "恭喜<font color='#4FAA08'>" + userManager.getNickname() + "</font>，" +
                 event.type + "<font color='#FF3A3A'>" + NumberFormatUtils.formatAmount(event.cash_num) +

@@ -73,13 +73,13 @@ public class BottomNavigationView extends LinearLayout {
         for (TabItem tab : tabs) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_navaiigation_layout, null);
             tab.itemView = view;
-            tab.selectBg = (ImageView) view.findViewById(R.id.iv_select_bg);
-            tab.tabLayout = (RelativeLayout) view.findViewById(R.id.rl_tab);
-            tab.icon = (ImageView) view.findViewById(R.id.tab_img);
-            tab.icon2 = (ImageView) view.findViewById(R.id.tab_img2);
-            tab.label = (StrokeTextView) view.findViewById(R.id.tv_name);
+            tab.selectBg = view.findViewById(R.id.iv_select_bg);
+            tab.tabLayout = view.findViewById(R.id.rl_tab);
+            tab.icon = view.findViewById(R.id.tab_img);
+            tab.icon2 = view.findViewById(R.id.tab_img2);
+            tab.label = view.findViewById(R.id.tv_name);
             tab.label.setText(" " + tabs.get(pos).title + " ");
-            tab.label2 = (TextView) view.findViewById(R.id.tv_name2);
+            tab.label2 = view.findViewById(R.id.tv_name2);
             tab.label2.setText(" " + tabs.get(pos).title + " ");
             tab.index = pos;
             view.setOnClickListener(v -> onTabClicked(tab, v));
