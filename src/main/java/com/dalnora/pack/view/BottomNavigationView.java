@@ -124,7 +124,7 @@ public class BottomNavigationView extends LinearLayout {
                 if (i == position) {
                     if (position == 0) {
                         tabItem.selectBg.setBackgroundResource(R.drawable.home_nav_select_bg);
-                        tabItem.label.setTextColor(Color.parseColor("#FFFFFF"));
+                        tabItem.label.setTextColor(Color.WHITE);
                         tabItem.label.textView.setTextColor(Color.parseColor("#800000"));
                         tabItem.icon.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon2.setBackgroundResource(tabItem.selectedRes);
@@ -135,7 +135,7 @@ public class BottomNavigationView extends LinearLayout {
                     } else {
                         tabItem.selectBg.setBackgroundResource(R.drawable.home_nav_select_bg2);
                         tabItem.label.setTextColor(Color.parseColor("#FFE00F"));
-                        tabItem.label.textView.setTextColor(Color.parseColor("#000000"));
+                        tabItem.label.textView.setTextColor(Color.BLACK);
                         tabItem.icon.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon2.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon.setVisibility(View.GONE);
