@@ -189,8 +189,8 @@ public class BarrageView extends RelativeLayout {
         singleViews = new ArrayList<>();
         // Messages load at construction only when this preference is true, and a missing key
         // counts as true.
-        boolean hasClose = SharedPrefUtils.getBoolean("key_barrage_status", true);
-        if (hasClose) {
+        boolean barrageOn = SharedPrefUtils.getBoolean("key_barrage_status", true);
+        if (barrageOn) {
             loadMessages();
         }
     }
@@ -273,8 +273,8 @@ public class BarrageView extends RelativeLayout {
 
         ImageLoader.display(headImg, msgListBean.getHead(), R.drawable.avatar_default);
 
-        RelativeLayout.LayoutParams lp1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        view.setLayoutParams(lp1);
+        RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(lp);
         view.setPadding(40, 2, 40, 2);
         addView(view);
         barrageViews.add(view);
@@ -294,15 +294,15 @@ public class BarrageView extends RelativeLayout {
         ImageView headImg = view.findViewById(R.id.img_icon);
         TextView textView = view.findViewById(R.id.tv_info);
         UserManager userManager = UserManager.getInstance();
-        String sb = "恭喜<font color='#4FAA08'>" + userManager.getNickname() + "</font>，" +
+        String html = "恭喜<font color='#4FAA08'>" + userManager.getNickname() + "</font>，" +
                 event.type + "<font color='#FF3A3A'>" + NumberFormatUtils.formatAmount(event.cash_num) +
                 "元</font>";
-        textView.setText(Html.fromHtml(sb));
+        textView.setText(Html.fromHtml(html));
 
         ImageLoader.display(headImg, userManager.getAvatarUrl(), R.drawable.small_logo);
 
-        RelativeLayout.LayoutParams lp1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        view.setLayoutParams(lp1);
+        RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(lp);
         view.setPadding(40, 2, 40, 2);
         addView(view);
         removeView(barrageViews.set(currentIndex + 1, view));

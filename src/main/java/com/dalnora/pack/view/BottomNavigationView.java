@@ -57,10 +57,10 @@ public class BottomNavigationView extends LinearLayout {
         videoPage.index = 0;
         videoPage.tag = "key_video_page";
         tabs.add(videoPage);
-        TabItem mine = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.home_chat_select, R.drawable.home_chat_unselect);
-        mine.index = 1;
-        mine.tag = "key_chat_page";
-        tabs.add(mine);
+        TabItem chatPage = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.home_chat_select, R.drawable.home_chat_unselect);
+        chatPage.index = 1;
+        chatPage.tag = "key_chat_page";
+        tabs.add(chatPage);
     }
 
     /**
