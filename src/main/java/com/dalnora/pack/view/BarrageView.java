@@ -158,7 +158,7 @@ public class BarrageView extends RelativeLayout {
         this(context, null);
     }
 
-    public boolean getStopType() {
+    public boolean isStopped() {
         return stopped;
     }
 

@@ -1087,7 +1087,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
         // The barrage restarts on resume only when enabled in preferences (default true) and
         // currently stopped.
-        if (SpUtils.getBoolean("key_barrage_status", true) && binding.barrageView.getStopType()) {
+        if (SpUtils.getBoolean("key_barrage_status", true) && binding.barrageView.isStopped()) {
             binding.barrageView.startScroll();
             binding.barrageView.setVisibility(View.VISIBLE);
         }
