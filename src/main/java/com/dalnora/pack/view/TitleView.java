@@ -222,7 +222,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
     }
 
     @Override
-    public void addWxListener(String percent, boolean show) {
+    public void addWxListener(String amount, boolean fly) {
         if (binding == null) {
             return;
         }
@@ -252,7 +252,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                 // balance using the same format as updateCashDisplay.
                 wxAnimator = ValueAnimator.ofFloat((float) wxCashShown,
                         (float) userManager.getWxCash());
-                wxAnimator.setDuration(show ? 500 : 0);
+                wxAnimator.setDuration(fly ? 500 : 0);
                 wxAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     // This is per animator. It skips setText when the formatted value has not
                     // changed between frames.
@@ -304,7 +304,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
     }
 
     @Override
-    public void addRedListener(String percent, boolean show) {
+    public void addRedListener(String amount, boolean fly) {
         if (binding == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                 }
                 redAnimator = ValueAnimator.ofFloat((float) redCashShown,
                         (float) userManager.getRedCash());
-                redAnimator.setDuration(show ? 500 : 0);
+                redAnimator.setDuration(fly ? 500 : 0);
                 redAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     private String lastText = null;
 
