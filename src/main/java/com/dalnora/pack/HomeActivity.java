@@ -91,7 +91,7 @@ public class HomeActivity extends AppBaseActivity implements
     }
 
     private boolean isShow = true;
-    private boolean isInit = false;
+    private boolean pagerDeferred = false;
 
     public static final int BASIC_PERMISSION_REQUEST_CODE = 110;
     private final String[] permissionList = new String[]{
@@ -151,8 +151,8 @@ public class HomeActivity extends AppBaseActivity implements
             YsdkManager.init();
         }
 
-        // A userType of -1 defers pager setup. isInit marks that, and updateAccountInfo builds the
-        // pager once the account arrives. The visibility rules here must stay identical to
+        // A userType of -1 defers pager setup. pagerDeferred marks that, and updateAccountInfo builds
+        // the pager once the account arrives. The visibility rules here must stay identical to
         // updateAccountInfo.
         if (UserManager.getInstance().userType != -1) {
             if (UserManager.getInstance().userType == 1 || BaseApplication.disableFeatures) {
@@ -168,7 +168,7 @@ public class HomeActivity extends AppBaseActivity implements
             }
             initViewPager();
         } else {
-            isInit = true;
+            pagerDeferred = true;
         }
     }
 
@@ -441,8 +441,8 @@ public class HomeActivity extends AppBaseActivity implements
         }
         // Builds the pager only when onCreate deferred it. The flag is cleared first, so a later
         // account update does not attach a second adapter and page listener.
-        if (isInit) {
-            isInit = false;
+        if (pagerDeferred) {
+            pagerDeferred = false;
             initViewPager();
         }
     }
@@ -586,23 +586,23 @@ public class HomeActivity extends AppBaseActivity implements
          */
         @Override
         public Fragment getItem(int position) {
-            String startViewId = AnswerFragment.class.getName();
+            String fragmentName = AnswerFragment.class.getName();
             switch (position) {
                 case 0:
                     if (UserManager.getInstance().userType == 1 || BaseApplication.disableFeatures) {
-                        startViewId = AssistantFragment.class.getName();
+                        fragmentName = AssistantFragment.class.getName();
                     } else {
-                        startViewId = AnswerFragment.class.getName();
+                        fragmentName = AnswerFragment.class.getName();
                     }
                     break;
                 case 1:
-                    startViewId = GroupFragment.class.getName();
+                    fragmentName = GroupFragment.class.getName();
                     break;
                 // Positions outside 0 and 1 fall back to AnswerFragment.
                 default:
                     break;
             }
-            return Fragment.instantiate(HomeActivity.this, startViewId);
+            return Fragment.instantiate(HomeActivity.this, fragmentName);
         }
 
         @Override
@@ -637,17 +637,17 @@ public class HomeActivity extends AppBaseActivity implements
      * All three rows are hidden first, so only positive amounts are shown. The gem count is
      * concatenated as a double: 5 shows as "+5.0个".
      */
-    public void showFlyRedLottie(double v1, double v2, double gem) {
+    public void showFlyRedLottie(double fund, double cash, double gem) {
         binding.rlWx.setVisibility(View.GONE);
         binding.rlRed.setVisibility(View.GONE);
         binding.rlGem.setVisibility(View.GONE);
-        if (v1 > 0) {
+        if (fund > 0) {
             binding.rlWx.setVisibility(View.VISIBLE);
-            binding.tvWx.setText("+" + NumberFormatUtils.formatAmount(v1) + "元");
+            binding.tvWx.setText("+" + NumberFormatUtils.formatAmount(fund) + "元");
         }
-        if (v2 > 0) {
+        if (cash > 0) {
             binding.rlRed.setVisibility(View.VISIBLE);
-            binding.tvCash.setText("+" + NumberFormatUtils.formatAmount(v2) + "元");
+            binding.tvCash.setText("+" + NumberFormatUtils.formatAmount(cash) + "元");
         }
         if (gem > 0) {
             binding.rlGem.setVisibility(View.VISIBLE);
@@ -666,9 +666,9 @@ public class HomeActivity extends AppBaseActivity implements
             }
         }
         binding.rewardCashToast.setVisibility(View.VISIBLE);
-        Animation mScaleAlphaAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_alpha_redview);
-        binding.rewardCashToast.startAnimation(mScaleAlphaAnimation);
-        mScaleAlphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+        Animation scaleAlphaAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_alpha_redview);
+        binding.rewardCashToast.startAnimation(scaleAlphaAnimation);
+        scaleAlphaAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
