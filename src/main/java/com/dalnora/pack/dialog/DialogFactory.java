@@ -656,7 +656,7 @@ public class DialogFactory {
             public void onClick(View v) {
                 //点击了帮助中心
                 BoxTracker.trackEvent("b_show_help_center", null);
-                showWebDialog(activity, AppConstants.getApiHost(), "帮助中心");
+                showWebDialog(activity, AppConstants.getHelpCenterUrl(), "帮助中心");
             }
         });
         b.tvLogout.setOnClickListener(new View.OnClickListener() {
@@ -737,7 +737,7 @@ public class DialogFactory {
         settings.setCacheMode(-1);
         webView.loadUrl(url);
         // Only the app's own pages get the bridge; an outside site, such as the record query, does not.
-        if (url.equals(AppConstants.buildRootUrl()) || url.equals(AppConstants.buildChannelUrl()) || url.equals(AppConstants.getApiHost())) {
+        if (url.equals(AppConstants.buildRootUrl()) || url.equals(AppConstants.buildChannelUrl()) || url.equals(AppConstants.getHelpCenterUrl())) {
             webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
         }
         b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));

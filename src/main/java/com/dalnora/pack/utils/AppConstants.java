@@ -29,7 +29,7 @@ public class AppConstants {
     }
 
     /** Help centre page. */
-    public static String getApiHost() {
+    public static String getHelpCenterUrl() {
         return RemoteConfigManager.helpCenterUrl;
     }
 
