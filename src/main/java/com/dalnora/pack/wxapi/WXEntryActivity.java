@@ -63,9 +63,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         try {
-                            JSONObject jo = new JSONObject(result);
-                            if (jo.optInt("code") == 1) {
-                                UserManager.getInstance().updateAccount(jo.optJSONObject("data"));
+                            JSONObject jsonObject = new JSONObject(result);
+                            if (jsonObject.optInt("code") == 1) {
+                                UserManager.getInstance().updateAccount(jsonObject.optJSONObject("data"));
                                 if (DialogFactory.loginDialog != null) {
                                     DialogFactory.loginDialog.dismiss();
                                 }
