@@ -372,17 +372,17 @@ public class BarrageView extends RelativeLayout {
      */
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        int lastPos = 0;
+        int childLeft = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
             if (direction == XCDirection.FORM_LEFT_TO_RIGHT) {
-                lastPos = -child.getMeasuredWidth() - (i * 50);
+                childLeft = -child.getMeasuredWidth() - (i * 50);
             } else {
-                lastPos = screenWidth + (i * 50);
+                childLeft = screenWidth + (i * 50);
             }
-            child.layout(lastPos, lp.topMargin, lastPos + child.getMeasuredWidth(), lp.topMargin + child.getMeasuredHeight());
+            child.layout(childLeft, lp.topMargin, childLeft + child.getMeasuredWidth(), lp.topMargin + child.getMeasuredHeight());
 
         }
     }
