@@ -158,7 +158,7 @@ public class BarrageView extends RelativeLayout {
         this(context, null);
     }
 
-    public boolean getStopType() {
+    public boolean isStopped() {
         return stopped;
     }
 
@@ -189,8 +189,8 @@ public class BarrageView extends RelativeLayout {
         singleViews = new ArrayList<>();
         // Messages load at construction only when this preference is true, and a missing key
         // counts as true.
-        boolean hasClose = SharedPrefUtils.getBoolean("key_barrage_status", true);
-        if (hasClose) {
+        boolean barrageOn = SharedPrefUtils.getBoolean("key_barrage_status", true);
+        if (barrageOn) {
             loadMessages();
         }
     }
@@ -267,14 +267,14 @@ public class BarrageView extends RelativeLayout {
      */
     public void addMessageView(int index, ScrollMsgEntity.DataBean.MsgListBean msgListBean) {
         View view = View.inflate(getContext(), R.layout.barrage_view, null);
-        ImageView headImg = (ImageView) view.findViewById(R.id.img_icon);
-        TextView textView = (TextView) view.findViewById(R.id.tv_info);
+        ImageView headImg = view.findViewById(R.id.img_icon);
+        TextView textView = view.findViewById(R.id.tv_info);
         textView.setText(Html.fromHtml(msgListBean.getMsg()));
 
         ImageLoader.display(headImg, msgListBean.getHead(), R.drawable.avatar_default);
 
-        RelativeLayout.LayoutParams lp1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        view.setLayoutParams(lp1);
+        RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(lp);
         view.setPadding(40, 2, 40, 2);
         addView(view);
         barrageViews.add(view);
@@ -291,18 +291,18 @@ public class BarrageView extends RelativeLayout {
             return;
         }
         View view = View.inflate(getContext(), R.layout.barrage_view, null);
-        ImageView headImg = (ImageView) view.findViewById(R.id.img_icon);
-        TextView textView = (TextView) view.findViewById(R.id.tv_info);
+        ImageView headImg = view.findViewById(R.id.img_icon);
+        TextView textView = view.findViewById(R.id.tv_info);
         UserManager userManager = UserManager.getInstance();
-        String sb = "恭喜<font color='#4FAA08'>" + userManager.getNickname() + "</font>，" +
+        String html = "恭喜<font color='#4FAA08'>" + userManager.getNickname() + "</font>，" +
                 event.type + "<font color='#FF3A3A'>" + NumberFormatUtils.formatAmount(event.cash_num) +
                 "元</font>";
-        textView.setText(Html.fromHtml(sb));
+        textView.setText(Html.fromHtml(html));
 
         ImageLoader.display(headImg, userManager.getAvatarUrl(), R.drawable.small_logo);
 
-        RelativeLayout.LayoutParams lp1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        view.setLayoutParams(lp1);
+        RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(lp);
         view.setPadding(40, 2, 40, 2);
         addView(view);
         removeView(barrageViews.set(currentIndex + 1, view));
@@ -372,17 +372,17 @@ public class BarrageView extends RelativeLayout {
      */
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        int lastPos = 0;
+        int childLeft = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
             if (direction == XCDirection.FORM_LEFT_TO_RIGHT) {
-                lastPos = -child.getMeasuredWidth() - (i * 50);
+                childLeft = -child.getMeasuredWidth() - (i * 50);
             } else {
-                lastPos = screenWidth + (i * 50);
+                childLeft = screenWidth + (i * 50);
             }
-            child.layout(lastPos, lp.topMargin, lastPos + child.getMeasuredWidth(), lp.topMargin + child.getMeasuredHeight());
+            child.layout(childLeft, lp.topMargin, childLeft + child.getMeasuredWidth(), lp.topMargin + child.getMeasuredHeight());
 
         }
     }

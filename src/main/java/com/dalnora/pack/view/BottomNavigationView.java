@@ -57,10 +57,10 @@ public class BottomNavigationView extends LinearLayout {
         videoPage.index = 0;
         videoPage.tag = "key_video_page";
         tabs.add(videoPage);
-        TabItem mine = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.home_chat_select, R.drawable.home_chat_unselect);
-        mine.index = 1;
-        mine.tag = "key_chat_page";
-        tabs.add(mine);
+        TabItem chatPage = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.home_chat_select, R.drawable.home_chat_unselect);
+        chatPage.index = 1;
+        chatPage.tag = "key_chat_page";
+        tabs.add(chatPage);
     }
 
     /**
@@ -73,13 +73,13 @@ public class BottomNavigationView extends LinearLayout {
         for (TabItem tab : tabs) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_navaiigation_layout, null);
             tab.itemView = view;
-            tab.selectBg = (ImageView) view.findViewById(R.id.iv_select_bg);
-            tab.tabLayout = (RelativeLayout) view.findViewById(R.id.rl_tab);
-            tab.icon = (ImageView) view.findViewById(R.id.tab_img);
-            tab.icon2 = (ImageView) view.findViewById(R.id.tab_img2);
-            tab.label = (StrokeTextView) view.findViewById(R.id.tv_name);
+            tab.selectBg = view.findViewById(R.id.iv_select_bg);
+            tab.tabLayout = view.findViewById(R.id.rl_tab);
+            tab.icon = view.findViewById(R.id.tab_img);
+            tab.icon2 = view.findViewById(R.id.tab_img2);
+            tab.label = view.findViewById(R.id.tv_name);
             tab.label.setText(" " + tabs.get(pos).title + " ");
-            tab.label2 = (TextView) view.findViewById(R.id.tv_name2);
+            tab.label2 = view.findViewById(R.id.tv_name2);
             tab.label2.setText(" " + tabs.get(pos).title + " ");
             tab.index = pos;
             view.setOnClickListener(v -> onTabClicked(tab, v));
@@ -124,7 +124,7 @@ public class BottomNavigationView extends LinearLayout {
                 if (i == position) {
                     if (position == 0) {
                         tabItem.selectBg.setBackgroundResource(R.drawable.home_nav_select_bg);
-                        tabItem.label.setTextColor(Color.parseColor("#FFFFFF"));
+                        tabItem.label.setTextColor(Color.WHITE);
                         tabItem.label.textView.setTextColor(Color.parseColor("#800000"));
                         tabItem.icon.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon2.setBackgroundResource(tabItem.selectedRes);
@@ -135,7 +135,7 @@ public class BottomNavigationView extends LinearLayout {
                     } else {
                         tabItem.selectBg.setBackgroundResource(R.drawable.home_nav_select_bg2);
                         tabItem.label.setTextColor(Color.parseColor("#FFE00F"));
-                        tabItem.label.textView.setTextColor(Color.parseColor("#000000"));
+                        tabItem.label.textView.setTextColor(Color.BLACK);
                         tabItem.icon.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon2.setBackgroundResource(tabItem.selectedRes);
                         tabItem.icon.setVisibility(View.GONE);
