@@ -183,8 +183,8 @@ public class DialogFactory {
         ImmersionBar.with(activity,dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -283,8 +283,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, loginDialog).init();
         Window window = loginDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         loginDialog.setCanceledOnTouchOutside(cancelable);
         loginDialog.setCancelable(cancelable);
@@ -365,8 +365,8 @@ public class DialogFactory {
         wxCheckDialog.setContentView(b.getRoot());
         Window window = wxCheckDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
         wxCheckDialog.setCanceledOnTouchOutside(isCancelable);
@@ -527,8 +527,8 @@ public class DialogFactory {
         dialog.setContentView(b.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -551,8 +551,8 @@ public class DialogFactory {
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -697,8 +697,8 @@ public class DialogFactory {
         }
         Window window = webDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         webDialog.setCanceledOnTouchOutside(false);
         webDialog.setCancelable(false);
@@ -740,7 +740,7 @@ public class DialogFactory {
         if (url.equals(AppConstants.buildRootUrl()) || url.equals(AppConstants.buildChannelUrl()) || url.equals(AppConstants.getApiHost())) {
             webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
         }
-        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webDialog.setOnDismissListener(dialog -> {b.webViewParent.removeView(webView); webView.destroy();});
         webDialog.show();
         return webDialog;
@@ -759,8 +759,8 @@ public class DialogFactory {
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -810,8 +810,8 @@ public class DialogFactory {
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -878,8 +878,8 @@ public class DialogFactory {
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -952,8 +952,8 @@ public class DialogFactory {
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1006,8 +1006,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1047,8 +1047,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1136,8 +1136,8 @@ public class DialogFactory {
         dialog.setContentView(b.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1241,8 +1241,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -1330,8 +1330,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, webDialog).init();
         Window window = webDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         webDialog.setCanceledOnTouchOutside(false);
         webDialog.setCancelable(false);
@@ -1368,7 +1368,7 @@ public class DialogFactory {
         settings.setCacheMode(-1);
         webView.loadUrl(url);
         webView.addJavascriptInterface(new JsBridge(activity, webView), "JSObj");
-        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webDialog.setOnDismissListener(dialog -> {b.webViewParent.removeView(webView); webView.destroy();});
         webDialog.show();
         return webDialog;
@@ -1386,8 +1386,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -1416,8 +1416,8 @@ public class DialogFactory {
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
