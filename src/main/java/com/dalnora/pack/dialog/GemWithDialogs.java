@@ -276,7 +276,7 @@ public class GemWithDialogs {
         SoundPlayer.getInstance().play(AppHolder.getInstance().getContext(), R.raw.with_success);
         
         // Shows the gem withdrawal result. gemAmount is formatted as a yuan amount.
-        BaseDialog dialog = new BaseDialog(activity, com.dalnora.pack.R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, false);
         DialogFundWithSuccessBinding binding = DialogFundWithSuccessBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
@@ -416,7 +416,7 @@ public class GemWithDialogs {
                                                String startTime, String endTime,
                                                GoldWithPageEntity.DataBean.TipsBean tips) {
         
-        BaseDialog dialog = new BaseDialog(activity, com.dalnora.pack.R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, false);
         DialogFundWithReviewBinding binding = DialogFundWithReviewBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
@@ -474,7 +474,7 @@ public class GemWithDialogs {
      */
     public static Dialog showGemRecordDialog(Context context) {
         
-        BaseDialog dialog = new BaseDialog(context, com.dalnora.pack.R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
         DialogRedWithRecordBinding binding = DialogRedWithRecordBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity){

@@ -172,7 +172,7 @@ public class LuckyWithDialogFactory {
      */
     public static Dialog showRankLevelDialog(Activity activity, LuckyWithEntity.DataBean.BigExtractInfoBean.ProcessBean process) {
         
-        BaseDialog dialog = new BaseDialog(activity, com.dalnora.pack.R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, false);
         DialogRankLevelBinding binding = DialogRankLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
