@@ -160,10 +160,10 @@ public class GemWithDialogs {
                                     // Status 1 shows the item's toast, 2 withdraws or plays, 3
                                     // shows the review dialog, and 4 shows "已提现". Any other value
                                     // does nothing.
-                                    int type = extractListBean.getStatus();
-                                    if (type == 1){
+                                    int status = extractListBean.getStatus();
+                                    if (status == 1){
                                         DialogFactory.showToast(extractListBean.getToast());
-                                    }else if (type == 2){ // 可提现
+                                    }else if (status == 2){ // 可提现
 
                                         // When is_extract_cash is true, the withdrawal goes
                                         // straight through WithdrawUtils. Otherwise the play
@@ -172,7 +172,7 @@ public class GemWithDialogs {
                                             // 去提现成功
                                             WithdrawUtils.withdraw((Activity) context, extractListBean.getId(),"gem_extract",new WithdrawUtils.WithdrawCallback() {
                                                 @Override
-                                                public void onWithdrawn(double fundAmount, double cashAmount,String id,boolean isBigAmount) {
+                                                public void onWithdrawn(double fundAmount, double cashAmount,String tip,boolean isBigAmount) {
                                                     // fundAmount, not cashAmount, is the figure shown as
                                                     // the withdrawn amount.
                                                     Dialog successDialog = showWithSuccessDialog((Activity) context,fundAmount,data.getTips());
@@ -199,7 +199,7 @@ public class GemWithDialogs {
                                             });
                                         }
 
-                                    }else if (type == 3){ // 审核中
+                                    }else if (status == 3){ // 审核中
 
                                         GoldWithPageEntity.DataBean.ExtractListBean.WindowInfoBean windowInfoBean = extractListBean.getWindow_info();
                                         // The window's dec_1 goes in as the title, and the item
@@ -208,7 +208,7 @@ public class GemWithDialogs {
                                                 extractListBean.getTitle(), windowInfoBean.getExtract_ts_dec(),
                                                 windowInfoBean.getExtract_finish_ts_dec(), data.getTips());
 
-                                    }else if (type == 4){ // 已提现
+                                    }else if (status == 4){ // 已提现
                                         DialogFactory.showToast("已提现");
                                     }
                                 }
@@ -219,8 +219,8 @@ public class GemWithDialogs {
                             GoldWithPageEntity.DataBean.BigAmountInfoBean bigAmountInfoBean = data.getBig_amount_info();
                             binding.tvEndCash.setText(bigAmountInfoBean.getAmount()+"元");
 
-                            String tt1 = bigAmountInfoBean.getDec_1().replace("%%","　 ");
-                            binding.tvEndTitle.setText(tt1);
+                            String endTitle = bigAmountInfoBean.getDec_1().replace("%%","　 ");
+                            binding.tvEndTitle.setText(endTitle);
                             if (bigAmountInfoBean.getDec_1().contains("%%")){
                                 String dec_1 = bigAmountInfoBean.getDec_1();
                                 String[] split = dec_1.split("%%");
@@ -234,8 +234,8 @@ public class GemWithDialogs {
                             // The tip replaces the marker with two full-width spaces, wider than
                             // the title's gap, so the icon slot size differs between the two
                             // lines.
-                            String tt2 = bigAmountInfoBean.getDec_2().replace("%%","　　");
-                            binding.tvEndTip.setText(tt2);
+                            String endTip = bigAmountInfoBean.getDec_2().replace("%%","　　");
+                            binding.tvEndTip.setText(endTip);
                             if (bigAmountInfoBean.getDec_2().contains("%%")){
                                 String dec_2 = bigAmountInfoBean.getDec_2();
                                 String[] split = dec_2.split("%%");
@@ -351,15 +351,14 @@ public class GemWithDialogs {
 
         String businessData;
         if (RemoteConfigManager.encryptEnabled) {
-            String s = new Gson().toJson(params);
-            businessData = AesUtils.encrypt(s);
+            businessData = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             businessData = new Gson().toJson(params);
         }
 
         String url = "https://api.example/behaviors/play_gem_extract";
-        PostRequest params1 = RetrofitHttpManager.post(url).params("business_data", businessData);
-        params1.execute(new SimpleCallBack(){
+        PostRequest request = RetrofitHttpManager.post(url).params("business_data", businessData);
+        request.execute(new SimpleCallBack(){
             @Override
             public void onSuccess(Object response) {
                 handleResponse((String) response);
@@ -523,11 +522,11 @@ public class GemWithDialogs {
 
                             // The total is the plain sum of all record amounts. For example, 0.3
                             // and 1.2 give 1.5, shown as formatted "元". An empty list gives 0.
-                            double tc = 0;
+                            double totalCash = 0;
                             for (int i=0; i<records.size(); i++){
-                                tc += records.get(i).getAmount();
+                                totalCash += records.get(i).getAmount();
                             }
-                            binding.tvAllCash.setText(NumberFormatUtils.formatAmount(tc) + "元");
+                            binding.tvAllCash.setText(NumberFormatUtils.formatAmount(totalCash) + "元");
                         }
                     }
                 }catch (Exception e){
