@@ -185,7 +185,7 @@ public class WithdrawDialogs {
                                                     }
                                                     WithdrawUtils.withdraw((Activity) context, extractListBean.getExtract_id(), "fund_extract", new WithdrawUtils.WithdrawCallback() {
                                                         @Override
-                                                        public void onWithdrawn(double totalCash, double arrivalCash, String s, boolean isFirst) {
+                                                        public void onWithdrawn(double totalCash, double arrivalCash, String tip, boolean isFirst) {
                                                             if (isFirst) {
                                                                 showFundWithAnimDialog((Activity) context, data.getFund_ev(), data.getGame_level()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                                     @Override
