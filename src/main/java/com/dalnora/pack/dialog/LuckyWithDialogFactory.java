@@ -132,10 +132,10 @@ public class LuckyWithDialogFactory {
                                         // The click path casts context to Activity, so this dialog
                                         // must have been opened from an Activity even though the
                                         // setup above tolerates other contexts.
-                                        Dialog dialog1 = showRankLevelDialog((Activity) context, big_extract_info.getProcess());
+                                        Dialog levelDialog = showRankLevelDialog((Activity) context, big_extract_info.getProcess());
                                         // However the level dialog is closed, this main dialog
                                         // closes with it.
-                                        dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        levelDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialogInterface) {
                                                 dialog.dismiss();

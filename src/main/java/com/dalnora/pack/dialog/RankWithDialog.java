@@ -166,7 +166,7 @@ public class RankWithDialog {
                                         // closes this dialog.
                                         showLevelProcessDialog((Activity) context,big_extract_info.getProcess_info()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                             @Override
-                                            public void onDismiss(DialogInterface dialog1) {
+                                            public void onDismiss(DialogInterface dialogInterface) {
                                                 dialog.dismiss();
                                             }
                                         });
@@ -202,10 +202,10 @@ public class RankWithDialog {
                                         params.put("fund_level_id",bean.getLevel());
                                         // The payload is the JSON of this one-entry map. It is
                                         // AES-encrypted only while the remote switch is on.
-                                        String nValue = RemoteConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+                                        String businessData = RemoteConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
 
                                         PostRequest request = RetrofitHttpManager.post("http://api.example/behaviors/fund_level_reward")
-                                                .params("business_data", nValue);
+                                                .params("business_data", businessData);
                                         request.execute(new SimpleCallBack() {
                                             @Override
                                             public void onSuccess(Object t) {
