@@ -563,7 +563,7 @@ public class CashWithdrawDialogs {
 
                                                     ViewUtils.applyClickEffect(binding.tvClose);
                                                     binding.tvClose.setVisibility(View.VISIBLE);
-                                                    binding.tvClose.setOnClickListener(view1 -> {
+                                                    binding.tvClose.setOnClickListener(view -> {
                                                         dialog.dismiss();
                                                     });
                                                 }
