@@ -102,29 +102,29 @@ public class DialogFactory {
     private static Toast toast;
     public static BaseDialog loginDialog;
 
-    public static BaseDialog showTwoButtonDialog(Context context, String mCont, String desc, String lText, String rText,int id, DialogInterface.OnDismissListener dismissListener,TwoButtonListener listener) {
+    public static BaseDialog showTwoButtonDialog(Context context, String content, String desc, String leftText, String rightText,int iconResId, DialogInterface.OnDismissListener dismissListener,TwoButtonListener listener) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogShowLeftAndRightBtnBinding b = DialogShowLeftAndRightBtnBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(b.getRoot());
-        if (TextUtils.isEmpty(mCont)){
+        if (TextUtils.isEmpty(content)){
             b.contentText.setVisibility(View.GONE);
         }else {
             b.contentText.setVisibility(View.VISIBLE);
-            b.contentText.setText(mCont);
+            b.contentText.setText(content);
         }
-        b.btnLeft.setText(lText);
-        b.btnRight.setText(rText);
+        b.btnLeft.setText(leftText);
+        b.btnRight.setText(rightText);
         if (TextUtils.isEmpty(desc)){
             b.desc.setVisibility(View.GONE);
         }else {
             b.desc.setVisibility(View.VISIBLE);
             b.desc.setText(desc);
         }
-        if (id == -1 || id == 0){
+        if (iconResId == -1 || iconResId == 0){
             b.icon.setVisibility(View.GONE);
         }else {
             b.icon.setVisibility(View.VISIBLE);
-            b.icon.setImageResource(id);
+            b.icon.setImageResource(iconResId);
         }
         if (dismissListener != null){
             dialog.setOnDismissListener(dismissListener);
@@ -358,9 +358,9 @@ public class DialogFactory {
 
     }
 
-    private static void showWxCheckDialog(Context context, boolean showGap, String gapReason, boolean cancelable, boolean isCancelable, Dialog dialog, boolean isAutoLogin) {
+    private static void showWxCheckDialog(Context context, boolean showGap, String gapReason, boolean topLevel, boolean isCancelable, Dialog dialog, boolean isAutoLogin) {
         BoxTracker.trackEvent("login_dialog_check_show", null);
-        BaseDialog wxCheckDialog = new BaseDialog(context, R.style.BaseDialog2, cancelable);
+        BaseDialog wxCheckDialog = new BaseDialog(context, R.style.BaseDialog2, topLevel);
         WxLoginCheckDialogBinding b = WxLoginCheckDialogBinding.inflate(wxCheckDialog.getLayoutInflater());
         wxCheckDialog.setContentView(b.getRoot());
         Window window = wxCheckDialog.getWindow();
@@ -520,9 +520,9 @@ public class DialogFactory {
     /**
      * 用户被封禁
      */
-    public static Dialog showBanDialog(Context activity) {
+    public static Dialog showBanDialog(Context context) {
         BoxTracker.trackEvent("b_ban_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogBanBinding b = DialogBanBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(b.getRoot());
         Window window = dialog.getWindow();
@@ -868,7 +868,7 @@ public class DialogFactory {
         }
     }
 
-    public static Dialog showLuckyRewardDialog(Context context, double moneyA, double moneyB, String type, boolean default_is_odd, RewardCallback callback){
+    public static Dialog showLuckyRewardDialog(Context context, double wxCash, double redCash, String type, boolean default_is_odd, RewardCallback callback){
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogLuckyRewardBinding b = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
@@ -911,8 +911,8 @@ public class DialogFactory {
             b.lottieTitle.setAnimation("data_game_over.json");
         }
         b.lottieTitle.playAnimation();
-        b.tvWxCash.setText(NumberFormatUtils.formatAmount(moneyA) + "元");
-        b.tvRedCash.setText(NumberFormatUtils.formatAmount(moneyB) + "元");
+        b.tvWxCash.setText(NumberFormatUtils.formatAmount(wxCash) + "元");
+        b.tvRedCash.setText(NumberFormatUtils.formatAmount(redCash) + "元");
         ViewUtils.applyClickEffect(b.rlAd);
         ViewAnimUtils.startPulse(b.rlAd);
         b.rlAd.setOnClickListener(new View.OnClickListener() {
@@ -942,7 +942,7 @@ public class DialogFactory {
         return dialog;
     }
 
-    public static Dialog showGuideRewardDialog(Context context, double moneyA) {
+    public static Dialog showGuideRewardDialog(Context context, double wxCash) {
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogGuideRewardBinding b = DialogGuideRewardBinding.inflate(dialog.getLayoutInflater());
@@ -987,7 +987,7 @@ public class DialogFactory {
                 }
             }
         }, 500);
-        b.tvWxCash.setText(NumberFormatUtils.formatAmount(moneyA) + "元");
+        b.tvWxCash.setText(NumberFormatUtils.formatAmount(wxCash) + "元");
         ViewUtils.applyClickEffect(b.tvReceive);
         b.tvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1192,8 +1192,8 @@ public class DialogFactory {
                                     String result = (String) t;
                                     super.onSuccess(result);
                                     try {
-                                        JSONObject jo = new JSONObject(result);
-                                        int code = jo.optInt("code");
+                                        JSONObject jsonObject = new JSONObject(result);
+                                        int code = jsonObject.optInt("code");
                                         if (code == 1) {
                                             UserManager.getInstance().clearUser(true);
                                             dialog.dismiss();
