@@ -1280,13 +1280,13 @@ public class DialogFactory {
                                     b.tvCash.setText(NumberFormatUtils.formatAmount(amount) + " 元");
                                     b.lay.setVisibility(View.INVISIBLE);
                                     b.layOpen.setVisibility(View.VISIBLE);
-                                    ObjectAnimator anim1 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", new float[]{0.0F, -100.0F});
+                                    ObjectAnimator anim1 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", 0.0F, -100.0F);
                                     anim1.setDuration(300);
-                                    ObjectAnimator anim2 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", new float[]{-100.0F, 0.0F});
+                                    ObjectAnimator anim2 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", -100.0F, 0.0F);
                                     anim2.setDuration(300);
-                                    AnimatorSet ans = new AnimatorSet();
-                                    ans.playSequentially(new Animator[]{anim1, anim2});
-                                    ans.start();
+                                    AnimatorSet animatorSet = new AnimatorSet();
+                                    animatorSet.playSequentially(anim1, anim2);
+                                    animatorSet.start();
                                     ViewUtils.applyClickEffect(b.tvBtn);
                                     b.tvBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
