@@ -546,9 +546,7 @@ public class DialogFactory {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogSettingBinding b = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(b.getRoot());
-        if (activity instanceof Activity) {
-            ImmersionBar.with(activity, dialog).init();
-        }
+        ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
