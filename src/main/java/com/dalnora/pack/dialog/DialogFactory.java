@@ -104,35 +104,35 @@ public class DialogFactory {
 
     public static BaseDialog showTwoButtonDialog(Context context, String content, String desc, String leftText, String rightText,int iconResId, DialogInterface.OnDismissListener dismissListener,TwoButtonListener listener) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
-        DialogShowLeftAndRightBtnBinding b = DialogShowLeftAndRightBtnBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogShowLeftAndRightBtnBinding binding = DialogShowLeftAndRightBtnBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         if (TextUtils.isEmpty(content)){
-            b.contentText.setVisibility(View.GONE);
+            binding.contentText.setVisibility(View.GONE);
         }else {
-            b.contentText.setVisibility(View.VISIBLE);
-            b.contentText.setText(content);
+            binding.contentText.setVisibility(View.VISIBLE);
+            binding.contentText.setText(content);
         }
-        b.btnLeft.setText(leftText);
-        b.btnRight.setText(rightText);
+        binding.btnLeft.setText(leftText);
+        binding.btnRight.setText(rightText);
         if (TextUtils.isEmpty(desc)){
-            b.desc.setVisibility(View.GONE);
+            binding.desc.setVisibility(View.GONE);
         }else {
-            b.desc.setVisibility(View.VISIBLE);
-            b.desc.setText(desc);
+            binding.desc.setVisibility(View.VISIBLE);
+            binding.desc.setText(desc);
         }
         if (iconResId == -1 || iconResId == 0){
-            b.icon.setVisibility(View.GONE);
+            binding.icon.setVisibility(View.GONE);
         }else {
-            b.icon.setVisibility(View.VISIBLE);
-            b.icon.setImageResource(iconResId);
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.icon.setImageResource(iconResId);
         }
         if (dismissListener != null){
             dialog.setOnDismissListener(dismissListener);
         }
-        ViewUtils.applyClickEffect(b.btnLeft);
-        b.btnLeft.setOnClickListener(v -> {onLeftClicked(dialog, listener, v);});
-        ViewUtils.applyClickEffect(b.btnRight);
-        b.btnRight.setOnClickListener(v -> {onRightClicked(dialog, listener, v);});
+        ViewUtils.applyClickEffect(binding.btnLeft);
+        binding.btnLeft.setOnClickListener(v -> {onLeftClicked(dialog, listener, v);});
+        ViewUtils.applyClickEffect(binding.btnRight);
+        binding.btnRight.setOnClickListener(v -> {onRightClicked(dialog, listener, v);});
         dialog.show();
         return  dialog;
     }
@@ -155,14 +155,14 @@ public class DialogFactory {
             return false;
         }
         BaseDialog antiDialog = new BaseDialog(activity, R.style.BaseDialog);
-        DialogAntiBinding a = DialogAntiBinding.inflate(antiDialog.getLayoutInflater());
-        antiDialog.setContentView(a.getRoot());
+        DialogAntiBinding binding = DialogAntiBinding.inflate(antiDialog.getLayoutInflater());
+        antiDialog.setContentView(binding.getRoot());
         antiDialog.setCancelable(false);
         antiDialog.getWindow().setDimAmount(0.8f);
-        a.title.setText(ret.title);
-        a.tvDesc.setText(ret.content);
-        ViewUtils.applyClickEffect(a.tvBtn);
-        a.tvBtn.setOnClickListener(v -> {onAntiAddictConfirm(antiDialog, ret, v);});
+        binding.title.setText(ret.title);
+        binding.tvDesc.setText(ret.content);
+        ViewUtils.applyClickEffect(binding.tvBtn);
+        binding.tvBtn.setOnClickListener(v -> {onAntiAddictConfirm(antiDialog, ret, v);});
 
         antiDialog.show();
         return true;
@@ -178,8 +178,8 @@ public class DialogFactory {
 
     public static BaseDialog showPrivacyDialog(Activity activity, PrivacyCancelListener listener) {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog);
-        DialogOpenInfoProtectedLayoutBinding b = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity,dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -188,12 +188,12 @@ public class DialogFactory {
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        ViewUtils.applyClickEffect(b.tvOk);
-        b.tvOk.setOnClickListener(v -> {
+        ViewUtils.applyClickEffect(binding.tvOk);
+        binding.tvOk.setOnClickListener(v -> {
             onPrivacyEnter(dialog, v);
         });
-        ViewUtils.applyClickEffect(b.tvCancel);
-        b.tvCancel.setOnClickListener(v -> {
+        ViewUtils.applyClickEffect(binding.tvCancel);
+        binding.tvCancel.setOnClickListener(v -> {
             onPrivacyCancel(listener, v);
         });
 
@@ -241,14 +241,14 @@ public class DialogFactory {
             }
         }, 0, ss4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        b.dialogDescription9.append(ss0);
-        b.dialogDescription9.append(ss2);
-        b.dialogDescription9.append(ss1);
-        b.dialogDescription9.append(ss4);
-        b.dialogDescription9.append(ss3);
-        b.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.dialogDescription9.append(ss0);
+        binding.dialogDescription9.append(ss2);
+        binding.dialogDescription9.append(ss1);
+        binding.dialogDescription9.append(ss4);
+        binding.dialogDescription9.append(ss3);
+        binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
         //禁止长按拷贝
-        b.dialogDescription9.setOnLongClickListener(v -> {onLongClickBlock(v);return true;});
+        binding.dialogDescription9.setOnLongClickListener(v -> {onLongClickBlock(v);return true;});
 
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -278,8 +278,8 @@ public class DialogFactory {
     public static BaseDialog showWxLoginDialog(Activity activity, boolean cancelable, boolean isAutoLogin) {
         BoxTracker.trackEvent("login_dialog_show", null);
         loginDialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        WxLoginDialogBinding b = WxLoginDialogBinding.inflate(loginDialog.getLayoutInflater());
-        loginDialog.setContentView(b.getRoot());
+        WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(loginDialog.getLayoutInflater());
+        loginDialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, loginDialog).init();
         Window window = loginDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -291,20 +291,20 @@ public class DialogFactory {
         loginDialog.setOnDismissListener(dialog -> {
         });
         if ("baidu".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
-            b.ivAge.setVisibility(View.VISIBLE);
-            b.tvTip.setVisibility(View.VISIBLE);
+            binding.ivAge.setVisibility(View.VISIBLE);
+            binding.tvTip.setVisibility(View.VISIBLE);
         } else {
-            b.ivAge.setVisibility(View.GONE);
-            b.tvTip.setVisibility(View.GONE);
+            binding.ivAge.setVisibility(View.GONE);
+            binding.tvTip.setVisibility(View.GONE);
         }
 
         final boolean[] isChecked = {false};
-        b.checkBox.setVisibility(View.VISIBLE);
+        binding.checkBox.setVisibility(View.VISIBLE);
         isChecked[0] = false;
-        b.checkBox.setOnClickListener(v -> {onAgreeCheckToggled(isChecked, b, v);});
-        ViewUtils.applyClickEffect(b.ibWxLoginBtn);
-        b.ibWxLoginBtn.setOnClickListener(v -> {onWxLoginClicked(isChecked, activity, isAutoLogin, v);});
-        b.tvUser.setOnClickListener(new View.OnClickListener() {
+        binding.checkBox.setOnClickListener(v -> {onAgreeCheckToggled(isChecked, binding, v);});
+        ViewUtils.applyClickEffect(binding.ibWxLoginBtn);
+        binding.ibWxLoginBtn.setOnClickListener(v -> {onWxLoginClicked(isChecked, activity, isAutoLogin, v);});
+        binding.tvUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
@@ -314,7 +314,7 @@ public class DialogFactory {
                 showWebDialog(activity, AppConstants.buildRootUrl(), "用户协议");
             }
         });
-        b.tvAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.tvAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
@@ -330,14 +330,14 @@ public class DialogFactory {
         return loginDialog;
     }
 
-    private static void onAgreeCheckToggled(boolean[] isChecked, WxLoginDialogBinding b, View v) {
+    private static void onAgreeCheckToggled(boolean[] isChecked, WxLoginDialogBinding binding, View v) {
         isChecked[0] = !isChecked[0];
         if (isChecked[0]) {
             BoxTracker.trackEvent("login_dialog_check", null);
-            b.checkBoxSelect.setVisibility(View.VISIBLE);
+            binding.checkBoxSelect.setVisibility(View.VISIBLE);
         } else {
             BoxTracker.trackEvent("login_dialog_un_check", null);
-            b.checkBoxSelect.setVisibility(View.GONE);
+            binding.checkBoxSelect.setVisibility(View.GONE);
         }
     }
 
@@ -361,8 +361,8 @@ public class DialogFactory {
     private static void showWxCheckDialog(Context context, boolean showGap, String gapReason, boolean topLevel, boolean isCancelable, Dialog dialog, boolean isAutoLogin) {
         BoxTracker.trackEvent("login_dialog_check_show", null);
         BaseDialog wxCheckDialog = new BaseDialog(context, R.style.BaseDialog2, topLevel);
-        WxLoginCheckDialogBinding b = WxLoginCheckDialogBinding.inflate(wxCheckDialog.getLayoutInflater());
-        wxCheckDialog.setContentView(b.getRoot());
+        WxLoginCheckDialogBinding binding = WxLoginCheckDialogBinding.inflate(wxCheckDialog.getLayoutInflater());
+        wxCheckDialog.setContentView(binding.getRoot());
         Window window = wxCheckDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -409,29 +409,29 @@ public class DialogFactory {
                 ds.setColor(Color.parseColor("#F63B1C"));
             }
         }, 0, ss3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        b.tvTitle.append(ss2);
-        b.tvTitle.append(ss1);
-        b.tvTitle.append(ss3);
-        b.tvTitle.append("？");
+        binding.tvTitle.append(ss2);
+        binding.tvTitle.append(ss1);
+        binding.tvTitle.append(ss3);
+        binding.tvTitle.append("？");
 
-        b.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         //禁止长按拷贝
-        b.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.tvTitle.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return true;
             }
         });
-        ViewUtils.applyClickEffect(b.tvCancel);
-        b.tvCancel.setOnClickListener(v -> {
+        ViewUtils.applyClickEffect(binding.tvCancel);
+        binding.tvCancel.setOnClickListener(v -> {
             onWxCheckCancel(wxCheckDialog, v);
         });
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(v -> {
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(v -> {
             onWxCheckClose(wxCheckDialog, v);
         });
-        ViewUtils.applyClickEffect(b.tvOk);
-        b.tvOk.setOnClickListener(v -> {
+        ViewUtils.applyClickEffect(binding.tvOk);
+        binding.tvOk.setOnClickListener(v -> {
             onWxCheckConfirm(wxCheckDialog, context, v);
         });
         wxCheckDialog.show();
@@ -466,8 +466,8 @@ public class DialogFactory {
                                         String content,
                                         long delay) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
-        DialogNoticeContentDialogBinding b = DialogNoticeContentDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogNoticeContentDialogBinding binding = DialogNoticeContentDialogBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -478,13 +478,13 @@ public class DialogFactory {
             onKeyBlock(dialog1, keyCode, event);
             return true;
         });
-        b.tvNotice.setText(content);
+        binding.tvNotice.setText(content);
         if (delay > 0) {
-            b.dialogExist.setVisibility(View.GONE);
-            b.dialogExist.postDelayed(() -> dismissAfterDelay(context, dialog), delay * 1000);
+            binding.dialogExist.setVisibility(View.GONE);
+            binding.dialogExist.postDelayed(() -> dismissAfterDelay(context, dialog), delay * 1000);
         } else {
-            b.dialogExist.setVisibility(View.VISIBLE);
-            b.dialogExist.setOnClickListener(v -> {
+            binding.dialogExist.setVisibility(View.VISIBLE);
+            binding.dialogExist.setOnClickListener(v -> {
                 exitApp(context, v);});
         }
         dialog.show();
@@ -523,8 +523,8 @@ public class DialogFactory {
     public static Dialog showBanDialog(Context context) {
         BoxTracker.trackEvent("b_ban_dialog_show", null);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
-        DialogBanBinding b = DialogBanBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogBanBinding binding = DialogBanBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -544,8 +544,8 @@ public class DialogFactory {
                                            BarrageToggleListener listener) {
         BoxTracker.trackEvent("b_show_setting", null);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        DialogSettingBinding b = DialogSettingBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -555,33 +555,33 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        b.tvLevel.setText(level + "级");
-        ViewUtils.applyClickEffect(b.tvMyLevel);
-        b.tvMyLevel.setOnClickListener(new View.OnClickListener() {
+        binding.tvLevel.setText(level + "级");
+        ViewUtils.applyClickEffect(binding.tvMyLevel);
+        binding.tvMyLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showUpLevelInfoDialog(activity, level, progress, showNum, maxNum, dialog);
             }
         });
-        ImageLoader.load(b.userImg, UserManager.getInstance().getAvatarUrl(), R.drawable.avatar_default);
-        b.userName.setText(UserManager.getInstance().getNickname());
-        b.userId.setText("ID：" + UserManager.getInstance().getUserId());
+        ImageLoader.load(binding.userImg, UserManager.getInstance().getAvatarUrl(), R.drawable.avatar_default);
+        binding.userName.setText(UserManager.getInstance().getNickname());
+        binding.userId.setText("ID：" + UserManager.getInstance().getUserId());
         if (SpUtils.getBoolean("key_barrage_status", true)) {
-            b.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
+            binding.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
         } else {
-            b.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
+            binding.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
         }
-        b.ivBarrage.setOnClickListener(new View.OnClickListener() {
+        binding.ivBarrage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SpUtils.getBoolean("key_barrage_status", true)) {
-                    b.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
+                    binding.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
                     SpUtils.putBoolean("key_barrage_status", false);
                     if (listener != null) {
                         listener.onBarrageOff();
                     }
                 } else {
-                    b.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
+                    binding.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
                     SpUtils.putBoolean("key_barrage_status", true);
                     if (listener != null) {
                         listener.onBarrageOn();
@@ -590,42 +590,42 @@ public class DialogFactory {
             }
         });
         if (SpUtils.getBoolean("key_sound_status", true)) {
-            b.ivSound.setBackgroundResource(R.drawable.open_barrage);
+            binding.ivSound.setBackgroundResource(R.drawable.open_barrage);
         } else {
-            b.ivSound.setBackgroundResource(R.drawable.close_barrage);
+            binding.ivSound.setBackgroundResource(R.drawable.close_barrage);
         }
-        b.ivSound.setOnClickListener(new View.OnClickListener() {
+        binding.ivSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SpUtils.getBoolean("key_sound_status", true)) {
-                    b.ivSound.setBackgroundResource(R.drawable.close_barrage);
+                    binding.ivSound.setBackgroundResource(R.drawable.close_barrage);
                     SpUtils.putBoolean("key_sound_status", false);
                 } else {
-                    b.ivSound.setBackgroundResource(R.drawable.open_barrage);
+                    binding.ivSound.setBackgroundResource(R.drawable.open_barrage);
                     SpUtils.putBoolean("key_sound_status", true);
                 }
             }
         });
 
         if (SpUtils.getBoolean("key_personalise_status", true)){
-            b.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
+            binding.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
         }else {
-            b.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
+            binding.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
         }
-        b.ivPersonalise.setOnClickListener(new View.OnClickListener() {
+        binding.ivPersonalise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SpUtils.getBoolean("key_personalise_status",true)){
-                    b.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
+                    binding.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
                     SpUtils.putBoolean("key_personalise_status",false);
                 }else {
-                    b.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
+                    binding.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
                     SpUtils.putBoolean("key_personalise_status",true);
 
                 }
             }
         });
-        b.tvCustomerService.setOnClickListener(new View.OnClickListener() {
+        binding.tvCustomerService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
@@ -634,13 +634,13 @@ public class DialogFactory {
                 showWebDialog(activity, AppConstants.buildDebugUrl(), "用户协议");
             }
         });
-        b.tvAboutUs.setOnClickListener(new View.OnClickListener() {
+        binding.tvAboutUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAboutUsDialog(activity);
             }
         });
-        b.tvCustomerRules.setOnClickListener(new View.OnClickListener() {
+        binding.tvCustomerRules.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
@@ -649,7 +649,7 @@ public class DialogFactory {
                 showWebDialog(activity, AppConstants.buildH5Url(), "隐私政策");
             }
         });
-        b.tvPersonalKefu.setOnClickListener(new View.OnClickListener() {
+        binding.tvPersonalKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击了帮助中心
@@ -657,7 +657,7 @@ public class DialogFactory {
                 showWebDialog(activity, AppConstants.getApiHost(), "帮助中心");
             }
         });
-        b.tvLogout.setOnClickListener(new View.OnClickListener() {
+        binding.tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UserManager.getInstance().clearUser(true);
@@ -669,27 +669,27 @@ public class DialogFactory {
                 });
             }
         });
-        b.tvUnregisterAccount.setOnClickListener(new View.OnClickListener() {
+        binding.tvUnregisterAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogFactory.showUnregisterDialog(activity);
             }
         });
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        b.tvAd.setVisibility(View.GONE);
+        binding.tvAd.setVisibility(View.GONE);
         return dialog;
     }
 
     public static Dialog showWebDialog(Context context, String url, String title) {
         webDialog = new BaseDialog(context, R.style.BaseDialog, false);
-        DialogWebviewBinding b = DialogWebviewBinding.inflate(webDialog.getLayoutInflater());
-        webDialog.setContentView(b.getRoot());
+        DialogWebviewBinding binding = DialogWebviewBinding.inflate(webDialog.getLayoutInflater());
+        webDialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
             ImmersionBar.with((Activity) context, webDialog).init();
         }
@@ -700,9 +700,9 @@ public class DialogFactory {
         window.setAttributes(layoutParams);
         webDialog.setCanceledOnTouchOutside(false);
         webDialog.setCancelable(false);
-        b.tvTitle.setText(title);
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(v -> {
+        binding.tvTitle.setText(title);
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(v -> {
             onWebClose(v);
         });
 
@@ -738,8 +738,8 @@ public class DialogFactory {
         if (url.equals(AppConstants.buildRootUrl()) || url.equals(AppConstants.buildChannelUrl()) || url.equals(AppConstants.getApiHost())) {
             webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
         }
-        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        webDialog.setOnDismissListener(dialog -> {b.webViewParent.removeView(webView); webView.destroy();});
+        binding.webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        webDialog.setOnDismissListener(dialog -> {binding.webViewParent.removeView(webView); webView.destroy();});
         webDialog.show();
         return webDialog;
     }
@@ -750,8 +750,8 @@ public class DialogFactory {
 
     public static Dialog showAboutUsDialog(Context context) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
-        DialogAboutUsBinding b = DialogAboutUsBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogAboutUsBinding binding = DialogAboutUsBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
             ImmersionBar.with((Activity) context, dialog).init();
         }
@@ -763,29 +763,29 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        b.tvAppVersion.setText(context.getString(R.string.setting_versionname, "1.0.0.3"));
+        binding.tvAppVersion.setText(context.getString(R.string.setting_versionname, "1.0.0.3"));
         if ("vivo".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
-            b.tvChannel.setVisibility(View.INVISIBLE);
+            binding.tvChannel.setVisibility(View.INVISIBLE);
         } else {
-            b.tvChannel.setVisibility(View.VISIBLE);
-            b.tvChannel.setText(context.getString(R.string.setting_channel, ChannelUtils.getChannel(context)));
+            binding.tvChannel.setVisibility(View.VISIBLE);
+            binding.tvChannel.setText(context.getString(R.string.setting_channel, ChannelUtils.getChannel(context)));
         }
-        b.tvIcp.setOnClickListener(v -> {copyIcpToClipboard(context, b, v);});
-        b.tvQuery.setOnClickListener(new View.OnClickListener() {
+        binding.tvIcp.setOnClickListener(v -> {copyIcpToClipboard(context, binding, v);});
+        binding.tvQuery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showWebDialog(context, "https://beian.miit.gov.cn/#/home", "备案查询");
             }
         });
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(v -> {dismissOnClick(dialog, v);});
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(v -> {dismissOnClick(dialog, v);});
         return dialog;
     }
 
-    private static void copyIcpToClipboard(Context context, DialogAboutUsBinding b, View v) {
+    private static void copyIcpToClipboard(Context context, DialogAboutUsBinding binding, View v) {
         ClipboardManager clipboardManager = (ClipboardManager)
                 context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("label", b.tvIcp.getText().toString());
+        ClipData clipData = ClipData.newPlainText("label", binding.tvIcp.getText().toString());
         clipboardManager.setPrimaryClip(clipData);
     }
 
@@ -801,8 +801,8 @@ public class DialogFactory {
                                                BaseDialog parentDialog) {
         BoxTracker.trackEvent("u_show_up_level_dialog", null);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
-        DialogUplevelInfoBinding b = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogUplevelInfoBinding binding = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
             ImmersionBar.with((Activity) context, dialog).init();
         }
@@ -815,26 +815,26 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
 
-        ViewUtils.applyClickEffect(b.tvBtn);
-        b.tvBtn.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.tvBtn);
+        binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 parentDialog.dismiss();
                 dialog.dismiss();
             }
         });
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 parentDialog.dismiss();
                 dialog.dismiss();
             }
         });
-        b.tvLevel.setText("我的等级：" + level + "级");
-        b.tvProgress.setText(showNum + "/" + maxNum);
-        b.lvProgress.setMax(100);
-        b.lvProgress.setProgress((int) progress);
+        binding.tvLevel.setText("我的等级：" + level + "级");
+        binding.tvProgress.setText(showNum + "/" + maxNum);
+        binding.lvProgress.setMax(100);
+        binding.lvProgress.setProgress((int) progress);
         return dialog;
     }
 
@@ -849,16 +849,16 @@ public class DialogFactory {
                     toast = null;
                 }
                 toast = new Toast(BaseApplication.getContext());
-                CenterToastBinding b = CenterToastBinding.inflate(LayoutInflater.from(AppHolder.getInstance().getCurrentActivity()));
+                CenterToastBinding binding = CenterToastBinding.inflate(LayoutInflater.from(AppHolder.getInstance().getCurrentActivity()));
                 Spanned spanned = Html.fromHtml(msg);
                 if (spanned.length() > 10) {
-                    b.tvDesc.setTextSize(22);
+                    binding.tvDesc.setTextSize(22);
                 } else {
-                    b.tvDesc.setTextSize(26);
+                    binding.tvDesc.setTextSize(26);
                 }
-                b.tvDesc.setText(spanned);
+                binding.tvDesc.setText(spanned);
                 toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.setView(b.getRoot());
+                toast.setView(binding.getRoot());
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.show();
             }
@@ -869,8 +869,8 @@ public class DialogFactory {
     public static Dialog showLuckyRewardDialog(Context context, double wxCash, double redCash, String type, boolean default_is_odd, RewardCallback callback){
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
-        DialogLuckyRewardBinding b = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
             ImmersionBar.with((Activity) context, dialog).init();
         }
@@ -883,37 +883,37 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
 
-        b.lottieLight.setImageAssetsFolder("images_game_over_light");
-        b.lottieLight.setAnimation("data_game_over_light.json");
-        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLight.playAnimation();
-        b.lottieLightWx.setImageAssetsFolder("images_light_small");
-        b.lottieLightWx.setAnimation("data_light_small.json");
-        b.lottieLightWx.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLightWx.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLightWx.playAnimation();
-        b.lottieLightRed.setImageAssetsFolder("images_light_small");
-        b.lottieLightRed.setAnimation("data_light_small.json");
-        b.lottieLightRed.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLightRed.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLightRed.playAnimation();
+        binding.lottieLight.setImageAssetsFolder("images_game_over_light");
+        binding.lottieLight.setAnimation("data_game_over_light.json");
+        binding.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLight.playAnimation();
+        binding.lottieLightWx.setImageAssetsFolder("images_light_small");
+        binding.lottieLightWx.setAnimation("data_light_small.json");
+        binding.lottieLightWx.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLightWx.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLightWx.playAnimation();
+        binding.lottieLightRed.setImageAssetsFolder("images_light_small");
+        binding.lottieLightRed.setAnimation("data_light_small.json");
+        binding.lottieLightRed.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLightRed.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLightRed.playAnimation();
 
         if (type.equals("lucky")) {
-            b.tvTitle.setBackgroundResource(R.drawable.tv_game_lucky);
-            b.lottieTitle.setImageAssetsFolder("images_game_lucky");
-            b.lottieTitle.setAnimation("data_game_lucky.json");
+            binding.tvTitle.setBackgroundResource(R.drawable.tv_game_lucky);
+            binding.lottieTitle.setImageAssetsFolder("images_game_lucky");
+            binding.lottieTitle.setAnimation("data_game_lucky.json");
         } else {
-            b.tvTitle.setBackgroundResource(R.drawable.tv_game_over);
-            b.lottieTitle.setImageAssetsFolder("images_game_over");
-            b.lottieTitle.setAnimation("data_game_over.json");
+            binding.tvTitle.setBackgroundResource(R.drawable.tv_game_over);
+            binding.lottieTitle.setImageAssetsFolder("images_game_over");
+            binding.lottieTitle.setAnimation("data_game_over.json");
         }
-        b.lottieTitle.playAnimation();
-        b.tvWxCash.setText(NumberFormatUtils.formatAmount(wxCash) + "元");
-        b.tvRedCash.setText(NumberFormatUtils.formatAmount(redCash) + "元");
-        ViewUtils.applyClickEffect(b.rlAd);
-        ViewAnimUtils.startPulse(b.rlAd);
-        b.rlAd.setOnClickListener(new View.OnClickListener() {
+        binding.lottieTitle.playAnimation();
+        binding.tvWxCash.setText(NumberFormatUtils.formatAmount(wxCash) + "元");
+        binding.tvRedCash.setText(NumberFormatUtils.formatAmount(redCash) + "元");
+        ViewUtils.applyClickEffect(binding.rlAd);
+        ViewAnimUtils.startPulse(binding.rlAd);
+        binding.rlAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -922,9 +922,9 @@ public class DialogFactory {
                 dialog.dismiss();
             }
         });
-        ViewUtils.applyClickEffect(b.tvReceive);
-        b.tvReceive.setPaintFlags(b.tvReceive.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        b.tvReceive.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.tvReceive);
+        binding.tvReceive.setPaintFlags(binding.tvReceive.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -943,8 +943,8 @@ public class DialogFactory {
     public static Dialog showGuideRewardDialog(Context context, double wxCash) {
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
-        DialogGuideRewardBinding b = DialogGuideRewardBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogGuideRewardBinding binding = DialogGuideRewardBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
             ImmersionBar.with((Activity) context, dialog).init();
         }
@@ -956,38 +956,38 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        b.lottieLightWx.setImageAssetsFolder("images_light_small");
-        b.lottieLightWx.setAnimation("data_light_small.json");
-        b.lottieLightWx.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLightWx.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLightWx.playAnimation();
+        binding.lottieLightWx.setImageAssetsFolder("images_light_small");
+        binding.lottieLightWx.setAnimation("data_light_small.json");
+        binding.lottieLightWx.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLightWx.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLightWx.playAnimation();
 
-        b.lottieTitle.setImageAssetsFolder("images_game_over");
-        b.lottieTitle.setAnimation("data_game_over.json");
-        b.lottieTitle.playAnimation();
-        b.lottieTitle.postDelayed(new Runnable() {
+        binding.lottieTitle.setImageAssetsFolder("images_game_over");
+        binding.lottieTitle.setAnimation("data_game_over.json");
+        binding.lottieTitle.playAnimation();
+        binding.lottieTitle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                b.lottieLight.setImageAssetsFolder("images_game_over_light");
-                b.lottieLight.setAnimation("data_game_over_light.json");
-                b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
-                b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
-                b.lottieLight.playAnimation();
-                b.lay.setVisibility(View.VISIBLE);
-                b.ivGuide.setVisibility(View.VISIBLE);
-                b.tvEndTip.setVisibility(View.VISIBLE);
-                ViewAnimUtils.startBounce(b.ivGuide);
+                binding.lottieLight.setImageAssetsFolder("images_game_over_light");
+                binding.lottieLight.setAnimation("data_game_over_light.json");
+                binding.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+                binding.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+                binding.lottieLight.playAnimation();
+                binding.lay.setVisibility(View.VISIBLE);
+                binding.ivGuide.setVisibility(View.VISIBLE);
+                binding.tvEndTip.setVisibility(View.VISIBLE);
+                ViewAnimUtils.startBounce(binding.ivGuide);
                 if (RemoteConfigManager.retryCount == 1) {
                     SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_game_over);
-                    b.tvEndTip.setVisibility(View.VISIBLE);
+                    binding.tvEndTip.setVisibility(View.VISIBLE);
                 } else {
-                    b.tvEndTip.setVisibility(View.INVISIBLE);
+                    binding.tvEndTip.setVisibility(View.INVISIBLE);
                 }
             }
         }, 500);
-        b.tvWxCash.setText(NumberFormatUtils.formatAmount(wxCash) + "元");
-        ViewUtils.applyClickEffect(b.tvReceive);
-        b.tvReceive.setOnClickListener(new View.OnClickListener() {
+        binding.tvWxCash.setText(NumberFormatUtils.formatAmount(wxCash) + "元");
+        ViewUtils.applyClickEffect(binding.tvReceive);
+        binding.tvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -999,8 +999,8 @@ public class DialogFactory {
     public static Dialog showUpCashDialog(Activity activity, SubmitAnswerEntity.DataBean.CashExtractUpInfoBean bean){
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        DialogUpCashBinding b = DialogUpCashBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogUpCashBinding binding = DialogUpCashBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1010,24 +1010,24 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        b.lottieLight.setImageAssetsFolder("images_up_cash");
-        b.lottieLight.setAnimation("data_up_cash.json");
-        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLight.playAnimation();
+        binding.lottieLight.setImageAssetsFolder("images_up_cash");
+        binding.lottieLight.setAnimation("data_up_cash.json");
+        binding.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLight.playAnimation();
 
-        b.tvRateDec.setText(bean.getRate_dec());
-        b.tvCashEvDec.setText(bean.getCash_ev_dec());
+        binding.tvRateDec.setText(bean.getRate_dec());
+        binding.tvCashEvDec.setText(bean.getCash_ev_dec());
 
         double cash = UserManager.getInstance().getRedCash();
         if (cash > 9999) {
-            b.tvBalance.setTextSize(40);
+            binding.tvBalance.setTextSize(40);
         } else {
-            b.tvBalance.setTextSize(50);
+            binding.tvBalance.setTextSize(50);
         }
-        b.tvBalance.setText(NumberFormatUtils.formatAmount(cash) + "元");
-        ViewUtils.applyClickEffect(b.tvBtn);
-        b.tvBtn.setOnClickListener(new View.OnClickListener() {
+        binding.tvBalance.setText(NumberFormatUtils.formatAmount(cash) + "元");
+        ViewUtils.applyClickEffect(binding.tvBtn);
+        binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1040,8 +1040,8 @@ public class DialogFactory {
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BoxTracker.trackEvent("u_guide_12", null);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        DialogUpLevelBinding b = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1051,43 +1051,43 @@ public class DialogFactory {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        b.lottieLight.setImageAssetsFolder("images_up_level_light");
-        b.lottieLight.setAnimation("data_up_level_light.json");
-        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLight.playAnimation();
+        binding.lottieLight.setImageAssetsFolder("images_up_level_light");
+        binding.lottieLight.setAnimation("data_up_level_light.json");
+        binding.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLight.playAnimation();
 
         int level = upLevelInfoBean.getLevel();
         //按等级设置图标
         if (level == 1) {
-            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_one);
+            binding.icIcon.setBackgroundResource(R.drawable.home_dw_icon_one);
         } else if (level == 2) {
-            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_two);
+            binding.icIcon.setBackgroundResource(R.drawable.home_dw_icon_two);
         } else if (level == 3) {
-            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_three);
+            binding.icIcon.setBackgroundResource(R.drawable.home_dw_icon_three);
         } else if (level == 4) {
-            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_four);
+            binding.icIcon.setBackgroundResource(R.drawable.home_dw_icon_four);
         } else if (level == 5) {
-            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_five);
+            binding.icIcon.setBackgroundResource(R.drawable.home_dw_icon_five);
         } else {
-            b.icIcon.setBackgroundResource(R.drawable.home_dw_icon_six);
+            binding.icIcon.setBackgroundResource(R.drawable.home_dw_icon_six);
         }
-        b.tvLevel.setText("LV." + level + upLevelInfoBean.getTitle());
-        b.tvMark.setText(Html.fromHtml(upLevelInfoBean.getMark()));
-        b.tvRewardTitle.setText(upLevelInfoBean.getTitle() + "奖励");
-        b.tvReward.setText("¥" + NumberFormatUtils.formatAmount(upLevelInfoBean.getAmount()));
-        ViewUtils.applyClickEffect(b.tvBtn);
-        b.tvBtn.setOnClickListener(new View.OnClickListener() {
+        binding.tvLevel.setText("LV." + level + upLevelInfoBean.getTitle());
+        binding.tvMark.setText(Html.fromHtml(upLevelInfoBean.getMark()));
+        binding.tvRewardTitle.setText(upLevelInfoBean.getTitle() + "奖励");
+        binding.tvReward.setText("¥" + NumberFormatUtils.formatAmount(upLevelInfoBean.getAmount()));
+        ViewUtils.applyClickEffect(binding.tvBtn);
+        binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.start_game);
-                b.lottieLight.cancelAnimation();
-                b.lottieLight.setVisibility(View.GONE);
-                b.lay.setVisibility(View.INVISIBLE);
-                b.lottieReward.setImageAssetsFolder("images_level_reward");
-                b.lottieReward.setAnimation("data_level_reward.json");
-                b.lottieReward.playAnimation();
-                b.lottieReward.addAnimatorListener(new Animator.AnimatorListener() {
+                binding.lottieLight.cancelAnimation();
+                binding.lottieLight.setVisibility(View.GONE);
+                binding.lay.setVisibility(View.INVISIBLE);
+                binding.lottieReward.setImageAssetsFolder("images_level_reward");
+                binding.lottieReward.setAnimation("data_level_reward.json");
+                binding.lottieReward.playAnimation();
+                binding.lottieReward.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }
@@ -1107,18 +1107,18 @@ public class DialogFactory {
 
                     }
                 });
-                b.tvRewardTip.setText(upLevelInfoBean.getMark_reward() + "倍");
-                b.linReward.setVisibility(View.VISIBLE);
-                b.linReward.postDelayed(new Runnable() {
+                binding.tvRewardTip.setText(upLevelInfoBean.getMark_reward() + "倍");
+                binding.linReward.setVisibility(View.VISIBLE);
+                binding.linReward.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.tv_out_right);
-                        b.linReward.startAnimation(animation);
+                        binding.linReward.startAnimation(animation);
                         animation.setAnimationListener(new AnimationListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 super.onAnimationEnd(animation);
-                                b.linReward.setVisibility(View.GONE);
+                                binding.linReward.setVisibility(View.GONE);
                             }
                         });
                     }
@@ -1130,8 +1130,8 @@ public class DialogFactory {
 
     public static Dialog showUnregisterDialog(Context context) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog2, false);
-        DialogUnregisterAccountBinding b = DialogUnregisterAccountBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogUnregisterAccountBinding binding = DialogUnregisterAccountBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1141,46 +1141,46 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
 
-        ViewUtils.applyClickEffect(b.ivOneBox);
-        b.ivOneBox.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivOneBox);
+        binding.ivOneBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.ivOneCheck.getVisibility() == View.INVISIBLE) {
-                    b.ivOneCheck.setVisibility(View.VISIBLE);
+                if (binding.ivOneCheck.getVisibility() == View.INVISIBLE) {
+                    binding.ivOneCheck.setVisibility(View.VISIBLE);
                 } else {
-                    b.ivOneCheck.setVisibility(View.INVISIBLE);
+                    binding.ivOneCheck.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        ViewUtils.applyClickEffect(b.ivTwoBox);
-        b.ivTwoBox.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivTwoBox);
+        binding.ivTwoBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.ivTwoCheck.getVisibility() == View.INVISIBLE) {
-                    b.ivTwoCheck.setVisibility(View.VISIBLE);
+                if (binding.ivTwoCheck.getVisibility() == View.INVISIBLE) {
+                    binding.ivTwoCheck.setVisibility(View.VISIBLE);
                 } else {
-                    b.ivTwoCheck.setVisibility(View.INVISIBLE);
+                    binding.ivTwoCheck.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        ViewUtils.applyClickEffect(b.ivThreeBox);
-        b.ivThreeBox.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivThreeBox);
+        binding.ivThreeBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.ivThreeCheck.getVisibility() == View.INVISIBLE) {
-                    b.ivThreeCheck.setVisibility(View.VISIBLE);
+                if (binding.ivThreeCheck.getVisibility() == View.INVISIBLE) {
+                    binding.ivThreeCheck.setVisibility(View.VISIBLE);
                 } else {
-                    b.ivThreeCheck.setVisibility(View.INVISIBLE);
+                    binding.ivThreeCheck.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        ViewUtils.applyClickEffect(b.tvContinue);
-        b.tvContinue.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.tvContinue);
+        binding.tvContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.ivOneCheck.getVisibility() == View.INVISIBLE
-                        || b.ivTwoCheck.getVisibility() == View.INVISIBLE
-                        || b.ivThreeCheck.getVisibility() == View.INVISIBLE) {
+                if (binding.ivOneCheck.getVisibility() == View.INVISIBLE
+                        || binding.ivTwoCheck.getVisibility() == View.INVISIBLE
+                        || binding.ivThreeCheck.getVisibility() == View.INVISIBLE) {
                     Toast.makeText(context, "您需同意所有条款，才能进行账号注销", Toast.LENGTH_SHORT).show();
                 } else {
                     RetrofitHttpManager.post("http://app-server.example/login/user_cancel")
@@ -1210,15 +1210,15 @@ public class DialogFactory {
                 }
             }
         });
-        ViewUtils.applyClickEffect(b.tvCancel);
-        b.tvCancel.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.tvCancel);
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1234,8 +1234,8 @@ public class DialogFactory {
         BoxTracker.trackEvent("b_show_rob_cash", null);
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        DialogRobCashBinding b = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogRobCashBinding binding = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1246,47 +1246,47 @@ public class DialogFactory {
         dialog.setCancelable(true);
         dialog.show();
 
-        ImageLoader.loadRounded(b.ivHead, avatar, 10);
-        b.tvName.setText(nickname + "发出的红包");
-        ImageLoader.loadRounded(b.ivBelleHead, avatar, 10);
-        b.tvBelleName.setText(nickname + "发出的红包");
+        ImageLoader.loadRounded(binding.ivHead, avatar, 10);
+        binding.tvName.setText(nickname + "发出的红包");
+        ImageLoader.loadRounded(binding.ivBelleHead, avatar, 10);
+        binding.tvBelleName.setText(nickname + "发出的红包");
         UserManager user = UserManager.getInstance();
 
-        ImageLoader.loadRounded(b.ivUserHead, user.getAvatarUrl(), 10, R.drawable.small_logo);
-        b.tvUserName.setText(user.getNickname());
-        ViewUtils.applyClickEffect(b.ivOpen);
-        b.ivOpen.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.loadRounded(binding.ivUserHead, user.getAvatarUrl(), 10, R.drawable.small_logo);
+        binding.tvUserName.setText(user.getNickname());
+        ViewUtils.applyClickEffect(binding.ivOpen);
+        binding.ivOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.ivClose.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.INVISIBLE);
                 BoxTracker.trackEvent("b_click_open_cash", null);
                 AdUtils.showRewardAd(activity, "chat_group", "看完视频<br><font color='#FF3737'>领取红包</font>", new AdUtils.AdCallback() {
                     @Override
                     public void onResult(boolean isSuccess, double amount) {
                         if (isSuccess) {
-                            b.ivAd.setVisibility(View.GONE);
-                            b.ivOpen.setVisibility(View.INVISIBLE);
-                            b.ivOpenLottie.setVisibility(View.VISIBLE);
-                            b.ivOpenLottie.setImageAssetsFolder("images_open");
-                            b.ivOpenLottie.setAnimation("data_open.json");
-                            b.ivOpenLottie.playAnimation();
-                            b.ivOpen.postDelayed(new Runnable() {
+                            binding.ivAd.setVisibility(View.GONE);
+                            binding.ivOpen.setVisibility(View.INVISIBLE);
+                            binding.ivOpenLottie.setVisibility(View.VISIBLE);
+                            binding.ivOpenLottie.setImageAssetsFolder("images_open");
+                            binding.ivOpenLottie.setAnimation("data_open.json");
+                            binding.ivOpenLottie.playAnimation();
+                            binding.ivOpen.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    b.tvTime.setText(DateUtils.getCurrentDate());
-                                    b.tvMoney.setText(NumberFormatUtils.formatAmount(amount));
-                                    b.tvCash.setText(NumberFormatUtils.formatAmount(amount) + " 元");
-                                    b.lay.setVisibility(View.INVISIBLE);
-                                    b.layOpen.setVisibility(View.VISIBLE);
-                                    ObjectAnimator anim1 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", 0.0F, -100.0F);
+                                    binding.tvTime.setText(DateUtils.getCurrentDate());
+                                    binding.tvMoney.setText(NumberFormatUtils.formatAmount(amount));
+                                    binding.tvCash.setText(NumberFormatUtils.formatAmount(amount) + " 元");
+                                    binding.lay.setVisibility(View.INVISIBLE);
+                                    binding.layOpen.setVisibility(View.VISIBLE);
+                                    ObjectAnimator anim1 = ObjectAnimator.ofFloat(binding.rlOpenInfo, "translationY", 0.0F, -100.0F);
                                     anim1.setDuration(300);
-                                    ObjectAnimator anim2 = ObjectAnimator.ofFloat(b.rlOpenInfo, "translationY", -100.0F, 0.0F);
+                                    ObjectAnimator anim2 = ObjectAnimator.ofFloat(binding.rlOpenInfo, "translationY", -100.0F, 0.0F);
                                     anim2.setDuration(300);
                                     AnimatorSet animatorSet = new AnimatorSet();
                                     animatorSet.playSequentially(anim1, anim2);
                                     animatorSet.start();
-                                    ViewUtils.applyClickEffect(b.tvBtn);
-                                    b.tvBtn.setOnClickListener(new View.OnClickListener() {
+                                    ViewUtils.applyClickEffect(binding.tvBtn);
+                                    binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             user.addCash(amount, true);
@@ -1305,14 +1305,14 @@ public class DialogFactory {
                 });
             }
         });
-        ViewUtils.applyClickEffect(b.ivClose);
-        b.ivClose.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.applyClickEffect(binding.ivClose);
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        b.root.setOnClickListener(new View.OnClickListener() {
+        binding.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1323,8 +1323,8 @@ public class DialogFactory {
 
     public static Dialog showWebNewDialog(Activity activity, String url, String title) {
         webDialog = new BaseDialog(activity, R.style.BaseDialog2, false);
-        DialogWebviewNewBinding b = DialogWebviewNewBinding.inflate(webDialog.getLayoutInflater());
-        webDialog.setContentView(b.getRoot());
+        DialogWebviewNewBinding binding = DialogWebviewNewBinding.inflate(webDialog.getLayoutInflater());
+        webDialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, webDialog).init();
         Window window = webDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1333,15 +1333,15 @@ public class DialogFactory {
         window.setAttributes(layoutParams);
         webDialog.setCanceledOnTouchOutside(false);
         webDialog.setCancelable(false);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.rlLay.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.rlLay.getLayoutParams();
         if (title.equals("账号注销")) {
             params.height = DensityUtils.dp2px(activity, 430);
         } else {
             params.height = DensityUtils.dp2px(activity, 600);
         }
-        b.rlLay.setLayoutParams(params);
-        b.titleTv.setText(title);
-        b.ivClose.setOnClickListener(v -> {closeWebNew(v);});
+        binding.rlLay.setLayoutParams(params);
+        binding.titleTv.setText(title);
+        binding.ivClose.setOnClickListener(v -> {closeWebNew(v);});
 
         WebView webView = new WebView(activity, null);
         webView.setDrawingCacheEnabled(true);
@@ -1366,8 +1366,8 @@ public class DialogFactory {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.loadUrl(url);
         webView.addJavascriptInterface(new JsBridge(activity, webView), "JSObj");
-        b.webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        webDialog.setOnDismissListener(dialog -> {b.webViewParent.removeView(webView); webView.destroy();});
+        binding.webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        webDialog.setOnDismissListener(dialog -> {binding.webViewParent.removeView(webView); webView.destroy();});
         webDialog.show();
         return webDialog;
     }
@@ -1379,8 +1379,8 @@ public class DialogFactory {
     public static Dialog showNewUserDialog(Activity activity) {
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_1);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        DialogNewUserBinding b = DialogNewUserBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogNewUserBinding binding = DialogNewUserBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1391,11 +1391,11 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
         Animation scale = AnimationUtils.loadAnimation(activity, R.anim.scale_up_then_down);
-        b.tvStart.setVisibility(View.VISIBLE);
-        b.tvStart.startAnimation(scale);
-        ViewAnimUtils.startBounce(b.ivGuide);
-        ViewUtils.applyClickEffect(b.tvStart);
-        b.tvStart.setOnClickListener(new View.OnClickListener() {
+        binding.tvStart.setVisibility(View.VISIBLE);
+        binding.tvStart.startAnimation(scale);
+        ViewAnimUtils.startBounce(binding.ivGuide);
+        ViewUtils.applyClickEffect(binding.tvStart);
+        binding.tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BoxTracker.trackEvent("u_start_game", null);
@@ -1409,8 +1409,8 @@ public class DialogFactory {
     public static Dialog showGuideWithDialog(Activity activity) {
         SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
-        DialogGuideWithBinding b = DialogGuideWithBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(b.getRoot());
+        DialogGuideWithBinding binding = DialogGuideWithBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1421,22 +1421,22 @@ public class DialogFactory {
         dialog.setCancelable(false);
         dialog.show();
 
-        b.lottieLight.setImageAssetsFolder("images_guide_with_light");
-        b.lottieLight.setAnimation("data_guide_with_light.json");
-        b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
-        b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
-        b.lottieLight.playAnimation();
-        b.tvTip.setText("恭喜通过第" + RemoteConfigManager.retryCount + "关，可直接提现");
-        b.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getWxCash()));
+        binding.lottieLight.setImageAssetsFolder("images_guide_with_light");
+        binding.lottieLight.setAnimation("data_guide_with_light.json");
+        binding.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottieLight.setRepeatMode(ValueAnimator.RESTART);
+        binding.lottieLight.playAnimation();
+        binding.tvTip.setText("恭喜通过第" + RemoteConfigManager.retryCount + "关，可直接提现");
+        binding.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getWxCash()));
         if (RemoteConfigManager.retryCount == 1) {
             SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_to_with);
-            b.tvEndTip.setVisibility(View.VISIBLE);
+            binding.tvEndTip.setVisibility(View.VISIBLE);
         } else {
-            b.tvEndTip.setVisibility(View.INVISIBLE);
+            binding.tvEndTip.setVisibility(View.INVISIBLE);
         }
-        ViewAnimUtils.startBounce(b.ivGuide);
-        ViewUtils.applyClickEffect(b.tvStart);
-        b.tvStart.setOnClickListener(new View.OnClickListener() {
+        ViewAnimUtils.startBounce(binding.ivGuide);
+        ViewUtils.applyClickEffect(binding.tvStart);
+        binding.tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
