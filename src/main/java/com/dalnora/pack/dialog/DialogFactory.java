@@ -474,8 +474,8 @@ public class DialogFactory {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         dialog.setCancelable(false);
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-            onKeyBlock(dialog1, keyCode, event);
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
+            onKeyBlock(dialogInterface, keyCode, event);
             return true;
         });
         binding.tvNotice.setText(content);
@@ -490,7 +490,7 @@ public class DialogFactory {
         dialog.show();
     }
 
-    private static boolean onKeyBlock(DialogInterface dialog1, int keyCode, KeyEvent event) {
+    private static boolean onKeyBlock(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         return true;
     }
 
