@@ -132,8 +132,8 @@ public class WithdrawDialogs {
         RetrofitHttpManager.post("http://server.example/behaviors/extract_fund_dashboard")
                 .execute(new SimpleCallBack() {
                     @Override
-                    public void onSuccess(Object o) {
-                        parseDashboard((String) o);
+                    public void onSuccess(Object response) {
+                        parseDashboard((String) response);
                     }
 
                     @Override
@@ -276,8 +276,8 @@ public class WithdrawDialogs {
                 .params("business_data", body);
         post.execute(new SimpleCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                parsePlayResult((String) o);
+            public void onSuccess(Object response) {
+                parsePlayResult((String) response);
             }
 
             @Override
@@ -542,8 +542,8 @@ public class WithdrawDialogs {
                 .params("business_data", body);
         post.execute(new SimpleCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                parseRecords((String) o);
+            public void onSuccess(Object response) {
+                parseRecords((String) response);
             }
 
             @Override
@@ -602,8 +602,8 @@ public class WithdrawDialogs {
                 .params("business_data", body);
         post.execute(new SimpleCallBack() {
             @Override
-            public void onSuccess(Object o) {
-                parseGuideUpdate((String) o);
+            public void onSuccess(Object response) {
+                parseGuideUpdate((String) response);
             }
 
             @Override
