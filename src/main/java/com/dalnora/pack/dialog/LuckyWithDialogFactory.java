@@ -132,10 +132,10 @@ public class LuckyWithDialogFactory {
                                         // The click path casts context to Activity, so this dialog
                                         // must have been opened from an Activity even though the
                                         // setup above tolerates other contexts.
-                                        Dialog dialog1 = showRankLevelDialog((Activity) context, big_extract_info.getProcess());
+                                        Dialog levelDialog = showRankLevelDialog((Activity) context, big_extract_info.getProcess());
                                         // However the level dialog is closed, this main dialog
                                         // closes with it.
-                                        dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        levelDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialogInterface) {
                                                 dialog.dismiss();
@@ -172,7 +172,7 @@ public class LuckyWithDialogFactory {
      */
     public static Dialog showRankLevelDialog(Activity activity, LuckyWithEntity.DataBean.BigExtractInfoBean.ProcessBean process) {
         
-        BaseDialog dialog = new BaseDialog(activity, com.dalnora.pack.R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, false);
         DialogRankLevelBinding binding = DialogRankLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         ImmersionBar.with(activity, dialog).init();
