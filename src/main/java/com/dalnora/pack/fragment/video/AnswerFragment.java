@@ -86,7 +86,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private int isForceWaitType = 0;
 
     private FragmentAnswerBinding binding;
-    private UserManager instance;
+    private UserManager userManager;
     /**
      * Replaced by finish_score from start_game.
      */
@@ -145,11 +145,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         UserManager.getInstance().addListener(this);
         BoxTracker.trackEvent("u_enter_home", null);
 
-        instance = UserManager.getInstance();
+        userManager = UserManager.getInstance();
 
         initView();
         startGame(true);
-        updateHomeEnter(instance.getHomeInfo());
+        updateHomeEnter(userManager.getHomeInfo());
 
         return binding.getRoot();
     }
@@ -206,7 +206,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 // Guide step 0 marks a new user. The welcome dialog must be
                                 // dismissed before the guide moves to step 1 and the first
                                 // question is fetched.
-                                if (instance.getGuideStep() == 0) {
+                                if (userManager.getGuideStep() == 0) {
                                     DialogFactory.showNewUserDialog(getActivity())
                                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
@@ -223,10 +223,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     // Steps 7 and 9 advance here on level start, and steps 8 and
                                     // 10 advance on level finish in submitAnswer. The guide
                                     // therefore moves forward across consecutive levels.
-                                    if (instance.getGuideStep() == 7) {
+                                    if (userManager.getGuideStep() == 7) {
                                         BoxTracker.trackEvent("u_guide_10", null);
                                         updateGuideStep(8);
-                                    } else if (instance.getGuideStep() == 9) {
+                                    } else if (userManager.getGuideStep() == 9) {
                                         BoxTracker.trackEvent("u_guide_13", null);
                                         updateGuideStep(10);
                                     }
@@ -452,7 +452,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (instance.getGuideStep() == 1) {
+                    if (userManager.getGuideStep() == 1) {
                         answerGuide(game_info.getQuestion_id(), game_info.getThis_question().getSubject_id());
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -595,13 +595,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                                         fund_level_up_info = data.getFund_level_up_info();
                                         if (fund_level_up_info != null && fund_level_up_info.getLevel() > 0) {
-                                            if (!instance.isReviewer) {
+                                            if (!userManager.isReviewer) {
                                                 isUpLevel = true;
                                             }
                                         }
 
                                         if (question_reward > 0) {
-                                            instance.addFund(question_reward, true);
+                                            userManager.addFund(question_reward, true);
                                         }
 
                                         if (!data.getPop_lucky() && !data.getFinish_game()) {
@@ -654,17 +654,17 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    if (instance.getGuideStep() == 2) {
+                                                    if (userManager.getGuideStep() == 2) {
                                                         BoxTracker.trackEvent("u_guide_2", null);
                                                         updateGuideStep(3);
                                                         showNewRewardDialog(4);
 
-                                                    } else if (instance.getGuideStep() == 8) {
+                                                    } else if (userManager.getGuideStep() == 8) {
                                                         BoxTracker.trackEvent("u_guide_11", null);
                                                         updateGuideStep(9);
                                                         showNewRewardDialog(0);
 
-                                                    } else if (instance.getGuideStep() == 10) {
+                                                    } else if (userManager.getGuideStep() == 10) {
                                                         BoxTracker.trackEvent("u_guide_14", null);
                                                         updateGuideStep(11);
                                                         showNewRewardDialog(0);
@@ -686,7 +686,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     JSONObject bubble_info = jsonObject.optJSONObject("data").optJSONObject("bubble_info");
                                     if (bubble_info != null) {
                                         JSONArray messageArray = bubble_info.optJSONArray("extract");
-                                        instance.updateExtract(messageArray);
+                                        userManager.updateExtract(messageArray);
 
                                         updateHomeEnter(bubble_info);
                                     }
@@ -705,7 +705,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         return;
                                     }
 
-                                    if (instance.isReviewer) {
+                                    if (userManager.isReviewer) {
                                         binding.tvDoubleCash.setText("100");
                                     } else {
                                         binding.tvDoubleCash.setText("1000");
@@ -817,7 +817,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * reached exactly once.
      */
     private void showUpDialog(DialogCallback callback) {
-        if (instance.getGuideStep() == 4) {
+        if (userManager.getGuideStep() == 4) {
             BoxTracker.trackEvent("u_guide_4", null);
 
             DialogFactory.showGuideWithDialog(getActivity())
@@ -836,7 +836,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             updateGuideStep(7);
                                             // Review mode skips the lucky animation and lucky
                                             // dialog.
-                                            if (instance.isReviewer) {
+                                            if (userManager.isReviewer) {
                                                 showUpCashDialog(callback);
                                                 return;
                                             }
@@ -862,7 +862,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
 
 
-        if (instance.getGuideStep() == 11) {
+        if (userManager.getGuideStep() == 11) {
             BoxTracker.trackEvent("u_guide_15", null);
             DialogFactory.showGuideWithDialog(getActivity())
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -964,7 +964,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray messageArray = bubble_info.optJSONArray("extract");
-                                    instance.updateExtract(messageArray);
+                                    userManager.updateExtract(messageArray);
 
                                     updateHomeEnter(bubble_info);
                                 }
@@ -979,8 +979,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        instance.addFund(fund, isFY);
-                                        instance.addCash(cash, isFY);
+                                        userManager.addFund(fund, isFY);
+                                        userManager.addCash(cash, isFY);
                                     }
                                 }, isFY ? 1000 : 0);
 
@@ -1136,10 +1136,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     limit = user_level_info.getLimit();
                     value = user_level_info.getValue();
                 } else {
-                    level = instance.getLevel();
-                    schedule = instance.getSchedule();
-                    limit = instance.getLimit();
-                    value = instance.getValue();
+                    level = userManager.getLevel();
+                    schedule = userManager.getSchedule();
+                    limit = userManager.getLimit();
+                    value = userManager.getValue();
                 }
 
                 DialogFactory.showSettingDialog(getActivity(), level, schedule, value, limit, new DialogFactory.BarrageToggleListener() {
@@ -1270,7 +1270,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            instance.addFund(fund, false);
+                                                            userManager.addFund(fund, false);
                                                             DialogFactory.showToast("广告中断<br>领取失败");
                                                         }
                                                     }, 800);
@@ -1366,7 +1366,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray messageArray = bubble_info.optJSONArray("extract");
-                                    instance.updateExtract(messageArray);
+                                    userManager.updateExtract(messageArray);
 
                                     updateHomeEnter(bubble_info);
                                 }
@@ -1385,8 +1385,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            instance.addFund(fund1 + fund, true);
-                                            instance.addCash(cash, true);
+                                            userManager.addFund(fund1 + fund, true);
+                                            userManager.addCash(cash, true);
                                         }
                                     }, 1000);
                                 }
@@ -1481,7 +1481,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         boolean reviewMode = UserManager.getInstance().isReviewer;
 
         JSONObject fund_level = bubble_info.optJSONObject("fund_level");
-        if (fund_level != null && instance.getGuideStep() >= 9 && !reviewMode) {
+        if (fund_level != null && userManager.getGuideStep() >= 9 && !reviewMode) {
             binding.rlDwLevel.setVisibility(View.VISIBLE);
             String dec = fund_level.optString("dec");
             int level = fund_level.optInt("level");
@@ -1521,7 +1521,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
 
         JSONObject lucky = bubble_info.optJSONObject("lucky");
-        if (lucky != null && instance.getGuideStep() >= 7 && !reviewMode) {
+        if (lucky != null && userManager.getGuideStep() >= 7 && !reviewMode) {
             binding.rlLucky.setVisibility(View.VISIBLE);
             int amount = lucky.optInt("amount");
 
@@ -1738,8 +1738,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void updateAccountInfo() {
-        if (instance != null) {
-            updateHomeEnter(instance.getHomeInfo());
+        if (userManager != null) {
+            updateHomeEnter(userManager.getHomeInfo());
         }
     }
 
