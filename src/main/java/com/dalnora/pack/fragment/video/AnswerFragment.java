@@ -116,8 +116,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         if (isVisibleToUser) {
             playTime = System.currentTimeMillis();
         } else {
-            long currentTimeMillis = System.currentTimeMillis();
-            pausePlayTime += currentTimeMillis - playTime;
+            pausePlayTime += System.currentTimeMillis() - playTime;
         }
 
         // While isFirstStart is set, the banked visible time is discarded.
@@ -1373,7 +1372,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                                 JSONObject ad_reward = data.optJSONObject("ad_reward");
                                 if (ad_reward != null) {
-                                    double fund1 = ad_reward.optDouble("fund", 0);
+                                    double adFund = ad_reward.optDouble("fund", 0);
                                     double cash = ad_reward.optDouble("cash", 0);
                                     double gem = ad_reward.optDouble("gem", 0);
 
@@ -1381,11 +1380,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     // amount passed into adVideo. Example: ad fund 0.5 plus
                                     // question reward 0.3 gives 0.8. The credit lands 1000 ms
                                     // after the fly animation is started.
-                                    showFlyRedLottie(fund1 + fund, cash, gem);
+                                    showFlyRedLottie(adFund + fund, cash, gem);
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            userManager.addFund(fund1 + fund, true);
+                                            userManager.addFund(adFund + fund, true);
                                             userManager.addCash(cash, true);
                                         }
                                     }, 1000);
@@ -1607,7 +1606,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 int[] answerLocation = new int[2];
                                 binding.tvAnswerOne.getLocationOnScreen(answerLocation);
 
-                                ivGuide.setY((answerLocation[1]) + DensityUtils.dp2px(getActivity(), 15.0F));
+                                ivGuide.setY(answerLocation[1] + DensityUtils.dp2px(getActivity(), 15.0F));
                                 ViewAnimUtils.startBounce(ivGuide);
                             }
                         }))
@@ -1744,7 +1743,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void addRedListener(String title, boolean isLoad) {
+    public void addRedListener(String amount, boolean fly) {
 
     }
 
@@ -1754,7 +1753,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void addWxListener(String withNumber, boolean fly) {
+    public void addWxListener(String amount, boolean fly) {
 
     }
 
