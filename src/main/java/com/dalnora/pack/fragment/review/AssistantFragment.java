@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class AssistantFragment extends BaseFragment implements View.OnClickListener,UserManager.CashListener {
     private FragmentAssistantBinding binding;
     private Handler handler = new Handler(Looper.getMainLooper());
-    private UserManager instance;
+    private UserManager userManager;
     private AssistantEntry assistantEntry;
     private AssistantEntry.DataBean.GameInfoBean game_info;
     private AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean this_question;
@@ -88,7 +88,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initData() {
-        instance = UserManager.getInstance();
+        userManager = UserManager.getInstance();
         songList = getSongList();
         // The stored song JSON must parse to a list; a null result makes Collections.reverse throw
         // here. The list is reversed in place before the adapter is built, and the item click
@@ -210,9 +210,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initView() {
-        ImageLoader.load(binding.ivImg,instance.getAvatarUrl(), R.drawable.small_logo);
-        binding.tvUserName.setText("玩家昵称："+instance.getNickname());
-        binding.tvId.setText("用户id：" + instance.getUserId());
+        ImageLoader.load(binding.ivImg,userManager.getAvatarUrl(), R.drawable.small_logo);
+        binding.tvUserName.setText("玩家昵称："+userManager.getNickname());
+        binding.tvId.setText("用户id：" + userManager.getUserId());
         musicPlayer = AudioPlayer.getInstance();
 
         // Tab switch. The selected label gets a 10dp bottom margin and colour #FF89A5; the others
@@ -504,7 +504,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setInfo() {
-        binding.tvId.setText("ID:"+instance.getUserId());
+        binding.tvId.setText("ID:"+userManager.getUserId());
     }
 
     @Override
