@@ -21,7 +21,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.audio.AudioPlayer;
 import com.dalnora.pack.base.BaseFragment;
@@ -100,16 +99,14 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private List<SongInfoEntry> getSongList() {
         String songInfoString = LocalDataUtils.getSongJson();
         Type listType = new TypeToken<ArrayList<SongInfoEntry>>() {}.getType();
-        List<SongInfoEntry> arrayList = GsonUtils.getGson().fromJson(songInfoString, listType);
-        return arrayList;
+        return GsonUtils.getGson().fromJson(songInfoString, listType);
     }
 
 
     private List<CreatorEntry> getCreatorList() {
         String creatorInfoString = LocalDataUtils.getCreatorJson();
         Type listType = new TypeToken<ArrayList<CreatorEntry>>() {}.getType();
-        List<CreatorEntry> arrayList = GsonUtils.getGson().fromJson(creatorInfoString, listType);
-        return arrayList;
+        return GsonUtils.getGson().fromJson(creatorInfoString, listType);
     }
 
     @Override
@@ -144,9 +141,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         params.put("new_question", newQuestion);
         params.put("review", 1);
         String param = RemoteConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/get_question")
-                .params("business_data", param);
-        postRequest.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/get_question")
+                .params("business_data", param).execute(new SimpleCallBack() {
 
             @Override
             public void onSuccess(Object t) {
@@ -455,9 +451,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         params.put("vid", vid);
         params.put("user_answer", textView.getText().toString().trim());
         String param = RemoteConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/submit_game")
-                .params("business_data", param);
-        postRequest.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/submit_game")
+                .params("business_data", param).execute(new SimpleCallBack() {
             private SubmitAnswerEntity submitEntity;
 
             @Override
@@ -541,12 +536,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void addWxListener(String territoryName, boolean isDetail) {
+    public void addWxListener(String amount, boolean fly) {
         setInfo();
     }
 
     @Override
-    public void addRedListener(String survivalTime, boolean isWin) {
+    public void addRedListener(String amount, boolean fly) {
         setInfo();
     }
 
