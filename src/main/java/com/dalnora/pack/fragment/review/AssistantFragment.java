@@ -220,18 +220,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.VISIBLE);
                 binding.rlTopCreator.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -257,18 +257,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.VISIBLE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -291,18 +291,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.VISIBLE);
@@ -326,18 +326,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -416,8 +416,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             }
         });
         // 创建 adapter 展示数据
-        SongInfoAdapter adapter = new SongInfoAdapter(getActivity(), songList);
-        adapter.setOnItemClickListener(new SongInfoAdapter.OnSongInfoItemClickListener() {
+        SongInfoAdapter songAdapter = new SongInfoAdapter(getActivity(), songList);
+        songAdapter.setOnItemClickListener(new SongInfoAdapter.OnSongInfoItemClickListener() {
             @Override
             public void onItemClick(View view, int pos) {
                 Intent intent = new Intent(getActivity(), SongInfoActivity.class);
@@ -427,16 +427,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intent);
             }
         });
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rlvList.setLayoutManager(manager);
-        binding.rlvList.setAdapter(adapter);
+        LinearLayoutManager songLayoutManager = new LinearLayoutManager(getActivity());
+        songLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rlvList.setLayoutManager(songLayoutManager);
+        binding.rlvList.setAdapter(songAdapter);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(getActivity());
-        manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rlvCreator.setLayoutManager(manager2);
-        CreatorAdapter adapter2 = new CreatorAdapter(getActivity(), creatorList);
-        binding.rlvCreator.setAdapter(adapter2);
+        LinearLayoutManager creatorLayoutManager = new LinearLayoutManager(getActivity());
+        creatorLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rlvCreator.setLayoutManager(creatorLayoutManager);
+        CreatorAdapter creatorAdapter = new CreatorAdapter(getActivity(), creatorList);
+        binding.rlvCreator.setAdapter(creatorAdapter);
     }
 
     /**
