@@ -32,7 +32,7 @@ public class SongInfoActivity extends AppBaseActivity {
         TextView tvCreator = findViewById(R.id.tv_creator);
         tvCreator.setText(creator);
 
-        ((View) findViewById(R.id.btn_personal_settings_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_personal_settings_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes only this page and returns to whichever screen started it.
