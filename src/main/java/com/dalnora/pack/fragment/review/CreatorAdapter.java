@@ -52,7 +52,7 @@ public class CreatorAdapter extends RecyclerView.Adapter<CreatorAdapter.ViewHold
         CreatorEntry entry = mList.get(position);
         holder.binding.tvType.setText(entry.getType());
 
-        List<String> songInfoEntry = entry.getName();
+        List<String> names = entry.getName();
 
         // Each bind builds a new three-column layout manager, because a layout manager can be
         // attached to only one RecyclerView at a time. Horizontal scrolling is turned off.
@@ -66,8 +66,8 @@ public class CreatorAdapter extends RecyclerView.Adapter<CreatorAdapter.ViewHold
         };
 
         holder.binding.rlvList.setLayoutManager(gridLayoutManager);
-        CreatorInfoAdapter mAdapter = new CreatorInfoAdapter(mContext, songInfoEntry);
-        holder.binding.rlvList.setAdapter(mAdapter);
+        CreatorInfoAdapter nameAdapter = new CreatorInfoAdapter(mContext, names);
+        holder.binding.rlvList.setAdapter(nameAdapter);
     }
 
     @Override
@@ -78,9 +78,9 @@ public class CreatorAdapter extends RecyclerView.Adapter<CreatorAdapter.ViewHold
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public CreatorItemBinding binding;
 
-        public ViewHolder(View itemView,CreatorItemBinding mbinding) {
+        public ViewHolder(View itemView,CreatorItemBinding binding) {
             super(itemView);
-            this.binding = mbinding;
+            this.binding = binding;
         }
     }
 }

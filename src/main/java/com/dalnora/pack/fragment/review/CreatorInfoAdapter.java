@@ -37,14 +37,14 @@ public class CreatorInfoAdapter extends RecyclerView.Adapter<CreatorInfoAdapter.
             mContext = parent.getContext();
         }
 
-        CreatorInfoItemBinding recomandItemBinding = CreatorInfoItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        return new ViewHolder(recomandItemBinding.getRoot(),recomandItemBinding);
+        CreatorInfoItemBinding binding = CreatorInfoItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
+        return new ViewHolder(binding.getRoot(),binding);
     }
 
     @Override
     public void onBindViewHolder(final CreatorInfoAdapter.ViewHolder holder, final int position) {
-        final String songInfoEntry = mList.get(position);
-        holder.binding.tvTitle.setText(songInfoEntry);
+        final String name = mList.get(position);
+        holder.binding.tvTitle.setText(name);
     }
 
     @Override
@@ -57,9 +57,9 @@ public class CreatorInfoAdapter extends RecyclerView.Adapter<CreatorInfoAdapter.
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public CreatorInfoItemBinding binding;
 
-        public ViewHolder(View itemView,CreatorInfoItemBinding mbinding) {
+        public ViewHolder(View itemView,CreatorInfoItemBinding binding) {
             super(itemView);
-            this.binding = mbinding;
+            this.binding = binding;
         }
     }
 

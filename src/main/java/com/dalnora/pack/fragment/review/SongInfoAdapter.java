@@ -77,9 +77,9 @@ public class SongInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public SongInfoItemBinding binding;
 
-        public ViewHolder(View itemView,SongInfoItemBinding myBinding) {
+        public ViewHolder(View itemView,SongInfoItemBinding binding) {
             super(itemView);
-            this.binding = myBinding;
+            this.binding = binding;
         }
     }
 
