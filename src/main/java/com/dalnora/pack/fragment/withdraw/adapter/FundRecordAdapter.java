@@ -43,8 +43,7 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
             mContext = parent.getContext();
         }
         FundRecordItemBinding binding = FundRecordItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class FundWithAdapter extends RecyclerView.Adapter<FundWithAdapter.ViewHo
             mContext = parent.getContext();
         }
         FundWithItemNewBinding binding = FundWithItemNewBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

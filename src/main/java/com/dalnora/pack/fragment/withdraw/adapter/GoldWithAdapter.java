@@ -45,8 +45,7 @@ public class GoldWithAdapter extends RecyclerView.Adapter<GoldWithAdapter.ViewHo
             mContext = parent.getContext();
         }
         GoldWithItemBinding binding = GoldWithItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

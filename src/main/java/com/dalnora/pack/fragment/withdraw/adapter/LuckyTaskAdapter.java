@@ -43,8 +43,7 @@ public class LuckyTaskAdapter extends RecyclerView.Adapter<LuckyTaskAdapter.View
             mContext = parent.getContext();
         }
         LuckyTaskItemBinding binding = LuckyTaskItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

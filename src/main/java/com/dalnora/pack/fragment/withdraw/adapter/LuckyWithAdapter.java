@@ -41,8 +41,7 @@ public class LuckyWithAdapter extends RecyclerView.Adapter<LuckyWithAdapter.View
             mContext = parent.getContext();
         }
         LuckyWithItemBinding binding = LuckyWithItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

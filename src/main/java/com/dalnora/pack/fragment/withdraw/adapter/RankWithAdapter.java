@@ -56,8 +56,7 @@ public class RankWithAdapter extends RecyclerView.Adapter<RankWithAdapter.ViewHo
             mContext = parent.getContext();
         }
         RankWithItemBinding binding = RankWithItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot(), binding);
-        return holder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override
