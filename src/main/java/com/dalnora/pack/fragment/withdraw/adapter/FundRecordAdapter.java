@@ -53,11 +53,11 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
         // text.
         holder.binding.tvTitle.setText(Html.fromHtml(data.getTitle()));
         holder.binding.tvTime.setText(data.getCreate_time());
-        String prefx = "";
+        String prefix = "";
         // Only amounts above zero get a "+". Zero takes the cost branch below, like a negative
         // amount. Amount and balance must be non-null because they are unboxed here.
         if (data.getAmount().doubleValue() > 0) {
-            prefx = "+";
+            prefix = "+";
         }
 
         if (data.getAmount() > 0) {
@@ -71,7 +71,7 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
             holder.binding.ivIconCost.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.tvAmount.setText(prefx + NumberFormatUtils.formatAmount(data.getAmount().doubleValue()) + "元");
+        holder.binding.tvAmount.setText(prefix + NumberFormatUtils.formatAmount(data.getAmount().doubleValue()) + "元");
         holder.binding.tvBalance.setText("零钱余额" + NumberFormatUtils.formatAmount(data.getBalance().doubleValue()) + "元");
     }
 

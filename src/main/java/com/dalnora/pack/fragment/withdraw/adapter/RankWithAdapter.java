@@ -99,7 +99,7 @@ public class RankWithAdapter extends RecyclerView.Adapter<RankWithAdapter.ViewHo
 
             // The remaining count is limit - value, so 10 and 7 give "再过3关即可达成".
             holder.binding.tvType.setText("再过" + (limit - value) + "关即可达成");
-            holder.binding.tvProgress.setText(value + "" + "/" + limit);
+            holder.binding.tvProgress.setText(value + "/" + limit);
             holder.binding.levelProgress.setVisibility(View.VISIBLE);
         } else if (bean.getStatus() == 2) {
             //领取
@@ -110,7 +110,7 @@ public class RankWithAdapter extends RecyclerView.Adapter<RankWithAdapter.ViewHo
             holder.binding.btnWith.setText("领取");
 
             holder.binding.tvType.setText("已达成");
-            holder.binding.tvProgress.setText(value + "" + "/" + limit);
+            holder.binding.tvProgress.setText(value + "/" + limit);
             holder.binding.levelProgress.setVisibility(View.VISIBLE);
         } else if (bean.getStatus() == 3) {
             //已领取
