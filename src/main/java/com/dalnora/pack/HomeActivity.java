@@ -312,9 +312,9 @@ public class HomeActivity extends AppBaseActivity implements
             binding.ivGroupLock.setVisibility(View.GONE);
             binding.ivGroupRed.setVisibility(View.GONE);
         } else {
-            // A retryCount of 2 or less shows the lock. Above 2 the red dot shows at most once per
+            // A game level of 2 or less shows the lock. Above 2 the red dot shows at most once per
             // local day, because markToday is written right after it first appears.
-            if (RemoteConfigManager.retryCount <= 2) {
+            if (RemoteConfigManager.gameLevel <= 2) {
                 binding.ivGroupLock.setVisibility(View.VISIBLE);
                 binding.ivGroupRed.setVisibility(View.GONE);
             } else {

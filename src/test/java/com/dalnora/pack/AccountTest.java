@@ -366,7 +366,7 @@ public class AccountTest extends AppTest {
     private HomeActivity launchPastLevelTwo() {
         HomeActivity activity = launch();
         waitUntil(() -> dialogWith(R.id.tv_start) != null);
-        RemoteConfigManager.retryCount = 3;
+        RemoteConfigManager.gameLevel = 3;
         return activity;
     }
 

@@ -68,7 +68,7 @@ public class AnswerFragmentTest extends AppTest {
         newUser();
         assertEquals(" 0/1 ", text(R.id.tv_level_txt));
         assertEquals("0.2元", text(R.id.tv_finish_game_reward));
-        assertEquals(1, RemoteConfigManager.retryCount);
+        assertEquals(1, RemoteConfigManager.gameLevel);
         assertFalse(v(R.id.tv_answer_one).isEnabled());
         idle(3000);
         assertFalse(server().paths.contains("/game/get_question"));

@@ -60,7 +60,7 @@ public abstract class AppTest {
         field(UserManager.class, "instance").set(null, null);
         ((SparseArray<?>) field(ClickUtils.class, "LAST_CLICK").get(null)).clear();
         field(YSDKApi.class, "playedMs").set(null, 0L);
-        RemoteConfigManager.retryCount = 1;
+        RemoteConfigManager.gameLevel = 1;
         RemoteConfigManager.reviewerFlag = 0;
         RemoteConfigManager.pendingReportUrl = "";
         RemoteConfigManager.pendingPrivacyUrl = "";

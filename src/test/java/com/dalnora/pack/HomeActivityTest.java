@@ -91,7 +91,7 @@ public class HomeActivityTest extends AppTest {
         HomeActivity home = launchWithAccount();
         assertEquals(View.VISIBLE, home.binding.titleView.getVisibility());
         assertFalse(home.binding.bottomNavigation.isShown());
-        RemoteConfigManager.retryCount = 3;
+        RemoteConfigManager.gameLevel = 3;
         home.bottomType();
         assertEquals(View.GONE, home.binding.ivGroupLock.getVisibility());
         assertEquals(View.GONE, home.binding.ivGroupRed.getVisibility());
@@ -115,7 +115,7 @@ public class HomeActivityTest extends AppTest {
         assertEquals(0, home.binding.viewPager.getCurrentItem());
         assertTrue(tabSelected(home, 0));
 
-        RemoteConfigManager.retryCount = 3;
+        RemoteConfigManager.gameLevel = 3;
         tab1.performClick();
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
@@ -142,11 +142,11 @@ public class HomeActivityTest extends AppTest {
     public void theLockUpToLevelTwoThenTheRedDotOnceADay() {
         HomeActivity home = launchWithAccount();
         waitUntil(() -> tracked("u_start_level"));
-        RemoteConfigManager.retryCount = 2;
+        RemoteConfigManager.gameLevel = 2;
         home.bottomType();
         assertEquals(View.VISIBLE, home.binding.ivGroupLock.getVisibility());
         assertEquals(View.GONE, home.binding.ivGroupRed.getVisibility());
-        RemoteConfigManager.retryCount = 3;
+        RemoteConfigManager.gameLevel = 3;
         home.bottomType();
         assertEquals(View.GONE, home.binding.ivGroupLock.getVisibility());
         assertEquals(View.VISIBLE, home.binding.ivGroupRed.getVisibility());

@@ -30,7 +30,7 @@ public class RemoteConfigManager {
     public static boolean peakingCity = false;
     public static boolean unusedFlag = false;
     private static GameConfigEntity.DataBean.VerseStaticInfoBean verseStaticInfo = null;
-    public static int retryCount = 1;
+    public static int gameLevel = 1;
     public static int luckyCdTs = 20;
 
     public static void requestConfig() {

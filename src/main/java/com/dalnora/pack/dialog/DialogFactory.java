@@ -979,7 +979,7 @@ public class DialogFactory {
                 b.ivGuide.setVisibility(View.VISIBLE);
                 b.tvEndTip.setVisibility(View.VISIBLE);
                 ViewAnimUtils.startBounce(b.ivGuide);
-                if (RemoteConfigManager.retryCount == 1) {
+                if (RemoteConfigManager.gameLevel == 1) {
                     SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_game_over);
                     b.tvEndTip.setVisibility(View.VISIBLE);
                 } else {
@@ -1428,9 +1428,9 @@ public class DialogFactory {
         b.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
         b.lottieLight.setRepeatMode(ValueAnimator.RESTART);
         b.lottieLight.playAnimation();
-        b.tvTip.setText("恭喜通过第" + RemoteConfigManager.retryCount + "关，可直接提现");
+        b.tvTip.setText("恭喜通过第" + RemoteConfigManager.gameLevel + "关，可直接提现");
         b.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getWxCash()));
-        if (RemoteConfigManager.retryCount == 1) {
+        if (RemoteConfigManager.gameLevel == 1) {
             SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_to_with);
             b.tvEndTip.setVisibility(View.VISIBLE);
         } else {

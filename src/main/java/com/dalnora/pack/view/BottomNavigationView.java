@@ -93,9 +93,9 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     private void onTabClicked(TabItem tab, View v) {
-        // The tab at index 1 stays locked while retryCount (the game level) is 2 or less. Only the toast is shown,
+        // The tab at index 1 stays locked while gameLevel is 2 or less. Only the toast is shown,
         // and neither the selection nor the listener is touched.
-        if (RemoteConfigManager.retryCount <= 2 && tab.index == 1) {
+        if (RemoteConfigManager.gameLevel <= 2 && tab.index == 1) {
             Toast.makeText(BaseApplication.getInstance(),"通过两关即可解锁" ,Toast.LENGTH_SHORT).show();
         } else {
             selectTab(tab.index);

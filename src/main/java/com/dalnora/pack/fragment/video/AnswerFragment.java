@@ -172,7 +172,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             if (code == 1) {
                                 JSONObject data = object.optJSONObject("data");
 
-                                RemoteConfigManager.retryCount = data.optInt("game_level");
+                                RemoteConfigManager.gameLevel = data.optInt("game_level");
                                 game_level = data.optInt("game_level");
                                 needAsCount = data.optInt("finish_score");
                                 game_score = data.optInt("game_score");
