@@ -66,7 +66,7 @@ public abstract class AppTest {
         RemoteConfigManager.pendingPrivacyUrl = "";
         BaseApplication.disableFeatures = false;
         BaseApplication.configResult = null;
-        GameUrlConfig.emptyValue = "";
+        GameUrlConfig.loginSource = "";
         DialogFactory.loginDialog = null;
         RewardVideoAd.fail = false;
         TrackerSdk.EVENTS.clear();

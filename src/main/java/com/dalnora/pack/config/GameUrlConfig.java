@@ -2,7 +2,7 @@ package com.dalnora.pack.config;
 
 public class GameUrlConfig {
 
-    public static String emptyValue = "";
+    public static String loginSource = "";
 
     public static String fileProviderAuthority = String.format("%1$s.fileprovider", "com.skgt.wsdgs");
 

@@ -348,7 +348,7 @@ public class DialogFactory {
             return;
         }
         ErrorLogger.log("WXTest", "dialog show");
-        GameUrlConfig.emptyValue = "login_weChat";
+        GameUrlConfig.loginSource = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "state" + System.currentTimeMillis();
@@ -450,7 +450,7 @@ public class DialogFactory {
         wxCheckDialog.dismiss();
         BoxTracker.trackEvent("login_dialog_wx_enter", null);
         ErrorLogger.log("WXTest", "dialog show");
-        GameUrlConfig.emptyValue = "login_weChat";
+        GameUrlConfig.loginSource = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "state" + System.currentTimeMillis();

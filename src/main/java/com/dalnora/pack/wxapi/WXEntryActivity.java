@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * WeChat's answer to the app: WeChat starts this activity with its response in the intent extras.
- * A granted sign-in asked for by the login dialog (GameUrlConfig.emptyValue "login_weChat") logs
+ * A granted sign-in asked for by the login dialog (GameUrlConfig.loginSource "login_weChat") logs
  * in with the auth code; the account goes to UserManager, the login dialog closes and tab 1 opens.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -47,7 +47,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK
-                && "login_weChat".equals(GameUrlConfig.emptyValue)) {
+                && "login_weChat".equals(GameUrlConfig.loginSource)) {
             login(((SendAuth.Resp) resp).code);
         }
     }
