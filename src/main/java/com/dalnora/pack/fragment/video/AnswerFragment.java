@@ -83,7 +83,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * 0 means no pending reward; 1 means a lucky reward and 2 a finish reward is waiting behind a
      * forced ad.
      */
-    private int isForceWaitType = 0;
+    private int forceWaitType = 0;
 
     private FragmentAnswerBinding binding;
     private UserManager userManager;
@@ -579,9 +579,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     // adReward or alone in onClose.
                                     if (data.getForce_video() && !data.getFinish_game() && !data.getPop_lucky()) {
                                         if (data.getPop_lucky()) {
-                                            isForceWaitType = 1;
+                                            forceWaitType = 1;
                                         } else if (data.getFinish_game()) {
-                                            isForceWaitType = 2;
+                                            forceWaitType = 2;
                                         }
 
                                         gameFinish = true;
@@ -1221,11 +1221,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * The follow-up dialog is opened with forceVideo false so it does not force a second ad.
      */
     private void showForceWaitDialog() {
-        if (isForceWaitType == 1) {
+        if (forceWaitType == 1) {
             gameFinish = true;
             showRewardDialog("lucky", lucky_reward_info.getFund(),
                     lucky_reward_info.getCash(), false);
-        } else if (isForceWaitType == 2) {
+        } else if (forceWaitType == 2) {
             gameFinish = true;
             showRewardDialog("finish", finish_reward_info.getFund(),
                     finish_reward_info.getCash(), false);
@@ -1274,7 +1274,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                         }
                                                     }, 800);
 
-                                                    if (isForceWaitType > 0) {
+                                                    if (forceWaitType > 0) {
                                                         showForceWaitDialog();
                                                     } else {
                                                         getQuestion(0, null, false, 0);
@@ -1393,7 +1393,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 // When a forced ad ran while a lucky or finish reward was pending,
                                 // that reward dialog is shown instead of loading the next
                                 // question.
-                                if (isForceWaitType > 0) {
+                                if (forceWaitType > 0) {
                                     showForceWaitDialog();
                                     return;
                                 }
