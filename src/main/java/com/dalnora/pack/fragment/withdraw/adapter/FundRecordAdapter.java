@@ -56,7 +56,7 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
         String prefix = "";
         // Only amounts above zero get a "+". Zero takes the cost branch below, like a negative
         // amount. Amount and balance must be non-null because they are unboxed here.
-        if (data.getAmount().doubleValue() > 0) {
+        if (data.getAmount() > 0) {
             prefix = "+";
         }
 
@@ -71,8 +71,8 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
             holder.binding.ivIconCost.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.tvAmount.setText(prefix + NumberFormatUtils.formatAmount(data.getAmount().doubleValue()) + "元");
-        holder.binding.tvBalance.setText("零钱余额" + NumberFormatUtils.formatAmount(data.getBalance().doubleValue()) + "元");
+        holder.binding.tvAmount.setText(prefix + NumberFormatUtils.formatAmount(data.getAmount()) + "元");
+        holder.binding.tvBalance.setText("零钱余额" + NumberFormatUtils.formatAmount(data.getBalance()) + "元");
     }
 
     @Override
