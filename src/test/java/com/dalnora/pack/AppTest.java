@@ -60,13 +60,13 @@ public abstract class AppTest {
         field(UserManager.class, "instance").set(null, null);
         ((SparseArray<?>) field(ClickUtils.class, "LAST_CLICK").get(null)).clear();
         field(YSDKApi.class, "playedMs").set(null, 0L);
-        RemoteConfigManager.retryCount = 1;
+        RemoteConfigManager.gameLevel = 1;
         RemoteConfigManager.reviewerFlag = 0;
         RemoteConfigManager.pendingReportUrl = "";
         RemoteConfigManager.pendingPrivacyUrl = "";
         BaseApplication.disableFeatures = false;
         BaseApplication.configResult = null;
-        GameUrlConfig.emptyValue = "";
+        GameUrlConfig.loginSource = "";
         DialogFactory.loginDialog = null;
         RewardVideoAd.fail = false;
         TrackerSdk.EVENTS.clear();

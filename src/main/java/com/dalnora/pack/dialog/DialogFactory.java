@@ -348,7 +348,7 @@ public class DialogFactory {
             return;
         }
         ErrorLogger.log("WXTest", "dialog show");
-        GameUrlConfig.emptyValue = "login_weChat";
+        GameUrlConfig.loginSource = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "state" + System.currentTimeMillis();
@@ -450,7 +450,7 @@ public class DialogFactory {
         wxCheckDialog.dismiss();
         BoxTracker.trackEvent("login_dialog_wx_enter", null);
         ErrorLogger.log("WXTest", "dialog show");
-        GameUrlConfig.emptyValue = "login_weChat";
+        GameUrlConfig.loginSource = "login_weChat";
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "state" + System.currentTimeMillis();
@@ -977,7 +977,7 @@ public class DialogFactory {
                 binding.ivGuide.setVisibility(View.VISIBLE);
                 binding.tvEndTip.setVisibility(View.VISIBLE);
                 ViewAnimUtils.startBounce(binding.ivGuide);
-                if (RemoteConfigManager.retryCount == 1) {
+                if (RemoteConfigManager.gameLevel == 1) {
                     SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_game_over);
                     binding.tvEndTip.setVisibility(View.VISIBLE);
                 } else {
@@ -1426,9 +1426,9 @@ public class DialogFactory {
         binding.lottieLight.setRepeatCount(ValueAnimator.INFINITE);
         binding.lottieLight.setRepeatMode(ValueAnimator.RESTART);
         binding.lottieLight.playAnimation();
-        binding.tvTip.setText("恭喜通过第" + RemoteConfigManager.retryCount + "关，可直接提现");
+        binding.tvTip.setText("恭喜通过第" + RemoteConfigManager.gameLevel + "关，可直接提现");
         binding.tvCash.setText("¥" + NumberFormatUtils.formatAmount(UserManager.getInstance().getWxCash()));
-        if (RemoteConfigManager.retryCount == 1) {
+        if (RemoteConfigManager.gameLevel == 1) {
             SoundPlayer.getInstance().play(AppHolder.getInstance().getCurrentActivity(), R.raw.guide_to_with);
             binding.tvEndTip.setVisibility(View.VISIBLE);
         } else {

@@ -21,7 +21,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.audio.AudioPlayer;
 import com.dalnora.pack.base.BaseFragment;
@@ -55,7 +54,7 @@ import org.json.JSONObject;
 public class AssistantFragment extends BaseFragment implements View.OnClickListener,UserManager.CashListener {
     private FragmentAssistantBinding binding;
     private Handler handler = new Handler(Looper.getMainLooper());
-    private UserManager instance;
+    private UserManager userManager;
     private AssistantEntry assistantEntry;
     private AssistantEntry.DataBean.GameInfoBean game_info;
     private AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean this_question;
@@ -88,7 +87,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initData() {
-        instance = UserManager.getInstance();
+        userManager = UserManager.getInstance();
         songList = getSongList();
         // The stored song JSON must parse to a list; a null result makes Collections.reverse throw
         // here. The list is reversed in place before the adapter is built, and the item click
@@ -100,16 +99,14 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private List<SongInfoEntry> getSongList() {
         String songInfoString = LocalDataUtils.getSongJson();
         Type listType = new TypeToken<ArrayList<SongInfoEntry>>() {}.getType();
-        List<SongInfoEntry> arrayList = GsonUtils.getGson().fromJson(songInfoString, listType);
-        return arrayList;
+        return GsonUtils.getGson().fromJson(songInfoString, listType);
     }
 
 
     private List<CreatorEntry> getCreatorList() {
         String creatorInfoString = LocalDataUtils.getCreatorJson();
         Type listType = new TypeToken<ArrayList<CreatorEntry>>() {}.getType();
-        List<CreatorEntry> arrayList = GsonUtils.getGson().fromJson(creatorInfoString, listType);
-        return arrayList;
+        return GsonUtils.getGson().fromJson(creatorInfoString, listType);
     }
 
     @Override
@@ -144,9 +141,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         params.put("new_question", newQuestion);
         params.put("review", 1);
         String param = RemoteConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/get_question")
-                .params("business_data", param);
-        postRequest.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/get_question")
+                .params("business_data", param).execute(new SimpleCallBack() {
 
             @Override
             public void onSuccess(Object t) {
@@ -210,9 +206,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initView() {
-        ImageLoader.load(binding.ivImg,instance.getAvatarUrl(), R.drawable.small_logo);
-        binding.tvUserName.setText("玩家昵称："+instance.getNickname());
-        binding.tvId.setText("用户id：" + instance.getUserId());
+        ImageLoader.load(binding.ivImg,userManager.getAvatarUrl(), R.drawable.small_logo);
+        binding.tvUserName.setText("玩家昵称："+userManager.getNickname());
+        binding.tvId.setText("用户id：" + userManager.getUserId());
         musicPlayer = AudioPlayer.getInstance();
 
         // Tab switch. The selected label gets a 10dp bottom margin and colour #FF89A5; the others
@@ -224,18 +220,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.VISIBLE);
                 binding.rlTopCreator.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -261,18 +257,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.VISIBLE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -295,18 +291,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.VISIBLE);
@@ -330,18 +326,18 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
-                lp.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvAnswer.setLayoutParams(lp);
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
-                lp2.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvCreator.setLayoutParams(lp2);
-                RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
-                lp3.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
-                binding.tvMode.setLayoutParams(lp3);
-                RelativeLayout.LayoutParams lp4 = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
-                lp4.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
-                binding.tvSetting.setLayoutParams(lp4);
+                RelativeLayout.LayoutParams answerParams = (RelativeLayout.LayoutParams) binding.tvAnswer.getLayoutParams();
+                answerParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvAnswer.setLayoutParams(answerParams);
+                RelativeLayout.LayoutParams creatorParams = (RelativeLayout.LayoutParams) binding.tvCreator.getLayoutParams();
+                creatorParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvCreator.setLayoutParams(creatorParams);
+                RelativeLayout.LayoutParams modeParams = (RelativeLayout.LayoutParams) binding.tvMode.getLayoutParams();
+                modeParams.bottomMargin = DensityUtils.dp2px(getActivity(), 5);
+                binding.tvMode.setLayoutParams(modeParams);
+                RelativeLayout.LayoutParams settingParams = (RelativeLayout.LayoutParams) binding.tvSetting.getLayoutParams();
+                settingParams.bottomMargin = DensityUtils.dp2px(getActivity(), 10);
+                binding.tvSetting.setLayoutParams(settingParams);
                 binding.rlTopAnswer.setVisibility(View.GONE);
                 binding.rlTopCreator.setVisibility(View.GONE);
                 binding.rlTopMode.setVisibility(View.GONE);
@@ -420,8 +416,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             }
         });
         // 创建 adapter 展示数据
-        SongInfoAdapter adapter = new SongInfoAdapter(getActivity(), songList);
-        adapter.setOnItemClickListener(new SongInfoAdapter.OnSongInfoItemClickListener() {
+        SongInfoAdapter songAdapter = new SongInfoAdapter(getActivity(), songList);
+        songAdapter.setOnItemClickListener(new SongInfoAdapter.OnSongInfoItemClickListener() {
             @Override
             public void onItemClick(View view, int pos) {
                 Intent intent = new Intent(getActivity(), SongInfoActivity.class);
@@ -431,16 +427,16 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intent);
             }
         });
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rlvList.setLayoutManager(manager);
-        binding.rlvList.setAdapter(adapter);
+        LinearLayoutManager songLayoutManager = new LinearLayoutManager(getActivity());
+        songLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rlvList.setLayoutManager(songLayoutManager);
+        binding.rlvList.setAdapter(songAdapter);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(getActivity());
-        manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rlvCreator.setLayoutManager(manager2);
-        CreatorAdapter adapter2 = new CreatorAdapter(getActivity(), creatorList);
-        binding.rlvCreator.setAdapter(adapter2);
+        LinearLayoutManager creatorLayoutManager = new LinearLayoutManager(getActivity());
+        creatorLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rlvCreator.setLayoutManager(creatorLayoutManager);
+        CreatorAdapter creatorAdapter = new CreatorAdapter(getActivity(), creatorList);
+        binding.rlvCreator.setAdapter(creatorAdapter);
     }
 
     /**
@@ -455,9 +451,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         params.put("vid", vid);
         params.put("user_answer", textView.getText().toString().trim());
         String param = RemoteConfigManager.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/submit_game")
-                .params("business_data", param);
-        postRequest.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/submit_game")
+                .params("business_data", param).execute(new SimpleCallBack() {
             private SubmitAnswerEntity submitEntity;
 
             @Override
@@ -504,7 +499,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setInfo() {
-        binding.tvId.setText("ID:"+instance.getUserId());
+        binding.tvId.setText("ID:"+userManager.getUserId());
     }
 
     @Override
@@ -541,12 +536,12 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void addWxListener(String territoryName, boolean isDetail) {
+    public void addWxListener(String amount, boolean fly) {
         setInfo();
     }
 
     @Override
-    public void addRedListener(String survivalTime, boolean isWin) {
+    public void addRedListener(String amount, boolean fly) {
         setInfo();
     }
 

@@ -83,10 +83,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * 0 means no pending reward; 1 means a lucky reward and 2 a finish reward is waiting behind a
      * forced ad.
      */
-    private int isForceWaitType = 0;
+    private int forceWaitType = 0;
 
     private FragmentAnswerBinding binding;
-    private UserManager instance;
+    private UserManager userManager;
     /**
      * Replaced by finish_score from start_game.
      */
@@ -116,8 +116,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         if (isVisibleToUser) {
             playTime = System.currentTimeMillis();
         } else {
-            long currentTimeMillis = System.currentTimeMillis();
-            pausePlayTime += currentTimeMillis - playTime;
+            pausePlayTime += System.currentTimeMillis() - playTime;
         }
 
         // While isFirstStart is set, the banked visible time is discarded.
@@ -145,11 +144,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         UserManager.getInstance().addListener(this);
         BoxTracker.trackEvent("u_enter_home", null);
 
-        instance = UserManager.getInstance();
+        userManager = UserManager.getInstance();
 
         initView();
         startGame(true);
-        updateHomeEnter(instance.getHomeInfo());
+        updateHomeEnter(userManager.getHomeInfo());
 
         return binding.getRoot();
     }
@@ -173,7 +172,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             if (code == 1) {
                                 JSONObject data = object.optJSONObject("data");
 
-                                RemoteConfigManager.retryCount = data.optInt("game_level");
+                                RemoteConfigManager.gameLevel = data.optInt("game_level");
                                 game_level = data.optInt("game_level");
                                 needAsCount = data.optInt("finish_score");
                                 game_score = data.optInt("game_score");
@@ -206,7 +205,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 // Guide step 0 marks a new user. The welcome dialog must be
                                 // dismissed before the guide moves to step 1 and the first
                                 // question is fetched.
-                                if (instance.getGuideStep() == 0) {
+                                if (userManager.getGuideStep() == 0) {
                                     DialogFactory.showNewUserDialog(getActivity())
                                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
@@ -223,10 +222,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     // Steps 7 and 9 advance here on level start, and steps 8 and
                                     // 10 advance on level finish in submitAnswer. The guide
                                     // therefore moves forward across consecutive levels.
-                                    if (instance.getGuideStep() == 7) {
+                                    if (userManager.getGuideStep() == 7) {
                                         BoxTracker.trackEvent("u_guide_10", null);
                                         updateGuideStep(8);
-                                    } else if (instance.getGuideStep() == 9) {
+                                    } else if (userManager.getGuideStep() == 9) {
                                         BoxTracker.trackEvent("u_guide_13", null);
                                         updateGuideStep(10);
                                     }
@@ -452,7 +451,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (instance.getGuideStep() == 1) {
+                    if (userManager.getGuideStep() == 1) {
                         answerGuide(game_info.getQuestion_id(), game_info.getThis_question().getSubject_id());
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -580,9 +579,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     // adReward or alone in onClose.
                                     if (data.getForce_video() && !data.getFinish_game() && !data.getPop_lucky()) {
                                         if (data.getPop_lucky()) {
-                                            isForceWaitType = 1;
+                                            forceWaitType = 1;
                                         } else if (data.getFinish_game()) {
-                                            isForceWaitType = 2;
+                                            forceWaitType = 2;
                                         }
 
                                         gameFinish = true;
@@ -595,13 +594,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                                         fund_level_up_info = data.getFund_level_up_info();
                                         if (fund_level_up_info != null && fund_level_up_info.getLevel() > 0) {
-                                            if (!instance.isReviewer) {
+                                            if (!userManager.isReviewer) {
                                                 isUpLevel = true;
                                             }
                                         }
 
                                         if (question_reward > 0) {
-                                            instance.addFund(question_reward, true);
+                                            userManager.addFund(question_reward, true);
                                         }
 
                                         if (!data.getPop_lucky() && !data.getFinish_game()) {
@@ -654,17 +653,17 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    if (instance.getGuideStep() == 2) {
+                                                    if (userManager.getGuideStep() == 2) {
                                                         BoxTracker.trackEvent("u_guide_2", null);
                                                         updateGuideStep(3);
                                                         showNewRewardDialog(4);
 
-                                                    } else if (instance.getGuideStep() == 8) {
+                                                    } else if (userManager.getGuideStep() == 8) {
                                                         BoxTracker.trackEvent("u_guide_11", null);
                                                         updateGuideStep(9);
                                                         showNewRewardDialog(0);
 
-                                                    } else if (instance.getGuideStep() == 10) {
+                                                    } else if (userManager.getGuideStep() == 10) {
                                                         BoxTracker.trackEvent("u_guide_14", null);
                                                         updateGuideStep(11);
                                                         showNewRewardDialog(0);
@@ -686,7 +685,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     JSONObject bubble_info = jsonObject.optJSONObject("data").optJSONObject("bubble_info");
                                     if (bubble_info != null) {
                                         JSONArray messageArray = bubble_info.optJSONArray("extract");
-                                        instance.updateExtract(messageArray);
+                                        userManager.updateExtract(messageArray);
 
                                         updateHomeEnter(bubble_info);
                                     }
@@ -705,7 +704,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         return;
                                     }
 
-                                    if (instance.isReviewer) {
+                                    if (userManager.isReviewer) {
                                         binding.tvDoubleCash.setText("100");
                                     } else {
                                         binding.tvDoubleCash.setText("1000");
@@ -817,7 +816,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * reached exactly once.
      */
     private void showUpDialog(DialogCallback callback) {
-        if (instance.getGuideStep() == 4) {
+        if (userManager.getGuideStep() == 4) {
             BoxTracker.trackEvent("u_guide_4", null);
 
             DialogFactory.showGuideWithDialog(getActivity())
@@ -836,7 +835,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             updateGuideStep(7);
                                             // Review mode skips the lucky animation and lucky
                                             // dialog.
-                                            if (instance.isReviewer) {
+                                            if (userManager.isReviewer) {
                                                 showUpCashDialog(callback);
                                                 return;
                                             }
@@ -862,7 +861,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
 
 
-        if (instance.getGuideStep() == 11) {
+        if (userManager.getGuideStep() == 11) {
             BoxTracker.trackEvent("u_guide_15", null);
             DialogFactory.showGuideWithDialog(getActivity())
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -964,7 +963,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray messageArray = bubble_info.optJSONArray("extract");
-                                    instance.updateExtract(messageArray);
+                                    userManager.updateExtract(messageArray);
 
                                     updateHomeEnter(bubble_info);
                                 }
@@ -979,8 +978,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        instance.addFund(fund, isFY);
-                                        instance.addCash(cash, isFY);
+                                        userManager.addFund(fund, isFY);
+                                        userManager.addCash(cash, isFY);
                                     }
                                 }, isFY ? 1000 : 0);
 
@@ -1136,10 +1135,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     limit = user_level_info.getLimit();
                     value = user_level_info.getValue();
                 } else {
-                    level = instance.getLevel();
-                    schedule = instance.getSchedule();
-                    limit = instance.getLimit();
-                    value = instance.getValue();
+                    level = userManager.getLevel();
+                    schedule = userManager.getSchedule();
+                    limit = userManager.getLimit();
+                    value = userManager.getValue();
                 }
 
                 DialogFactory.showSettingDialog(getActivity(), level, schedule, value, limit, new DialogFactory.BarrageToggleListener() {
@@ -1222,11 +1221,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
      * The follow-up dialog is opened with forceVideo false so it does not force a second ad.
      */
     private void showForceWaitDialog() {
-        if (isForceWaitType == 1) {
+        if (forceWaitType == 1) {
             gameFinish = true;
             showRewardDialog("lucky", lucky_reward_info.getFund(),
                     lucky_reward_info.getCash(), false);
-        } else if (isForceWaitType == 2) {
+        } else if (forceWaitType == 2) {
             gameFinish = true;
             showRewardDialog("finish", finish_reward_info.getFund(),
                     finish_reward_info.getCash(), false);
@@ -1270,12 +1269,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            instance.addFund(fund, false);
+                                                            userManager.addFund(fund, false);
                                                             DialogFactory.showToast("广告中断<br>领取失败");
                                                         }
                                                     }, 800);
 
-                                                    if (isForceWaitType > 0) {
+                                                    if (forceWaitType > 0) {
                                                         showForceWaitDialog();
                                                     } else {
                                                         getQuestion(0, null, false, 0);
@@ -1366,14 +1365,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray messageArray = bubble_info.optJSONArray("extract");
-                                    instance.updateExtract(messageArray);
+                                    userManager.updateExtract(messageArray);
 
                                     updateHomeEnter(bubble_info);
                                 }
 
                                 JSONObject ad_reward = data.optJSONObject("ad_reward");
                                 if (ad_reward != null) {
-                                    double fund1 = ad_reward.optDouble("fund", 0);
+                                    double adFund = ad_reward.optDouble("fund", 0);
                                     double cash = ad_reward.optDouble("cash", 0);
                                     double gem = ad_reward.optDouble("gem", 0);
 
@@ -1381,12 +1380,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     // amount passed into adVideo. Example: ad fund 0.5 plus
                                     // question reward 0.3 gives 0.8. The credit lands 1000 ms
                                     // after the fly animation is started.
-                                    showFlyRedLottie(fund1 + fund, cash, gem);
+                                    showFlyRedLottie(adFund + fund, cash, gem);
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            instance.addFund(fund1 + fund, true);
-                                            instance.addCash(cash, true);
+                                            userManager.addFund(adFund + fund, true);
+                                            userManager.addCash(cash, true);
                                         }
                                     }, 1000);
                                 }
@@ -1394,7 +1393,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 // When a forced ad ran while a lucky or finish reward was pending,
                                 // that reward dialog is shown instead of loading the next
                                 // question.
-                                if (isForceWaitType > 0) {
+                                if (forceWaitType > 0) {
                                     showForceWaitDialog();
                                     return;
                                 }
@@ -1481,7 +1480,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         boolean reviewMode = UserManager.getInstance().isReviewer;
 
         JSONObject fund_level = bubble_info.optJSONObject("fund_level");
-        if (fund_level != null && instance.getGuideStep() >= 9 && !reviewMode) {
+        if (fund_level != null && userManager.getGuideStep() >= 9 && !reviewMode) {
             binding.rlDwLevel.setVisibility(View.VISIBLE);
             String dec = fund_level.optString("dec");
             int level = fund_level.optInt("level");
@@ -1521,7 +1520,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
 
         JSONObject lucky = bubble_info.optJSONObject("lucky");
-        if (lucky != null && instance.getGuideStep() >= 7 && !reviewMode) {
+        if (lucky != null && userManager.getGuideStep() >= 7 && !reviewMode) {
             binding.rlLucky.setVisibility(View.VISIBLE);
             int amount = lucky.optInt("amount");
 
@@ -1607,7 +1606,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 int[] answerLocation = new int[2];
                                 binding.tvAnswerOne.getLocationOnScreen(answerLocation);
 
-                                ivGuide.setY((answerLocation[1]) + DensityUtils.dp2px(getActivity(), 15.0F));
+                                ivGuide.setY(answerLocation[1] + DensityUtils.dp2px(getActivity(), 15.0F));
                                 ViewAnimUtils.startBounce(ivGuide);
                             }
                         }))
@@ -1738,13 +1737,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void updateAccountInfo() {
-        if (instance != null) {
-            updateHomeEnter(instance.getHomeInfo());
+        if (userManager != null) {
+            updateHomeEnter(userManager.getHomeInfo());
         }
     }
 
     @Override
-    public void addRedListener(String title, boolean isLoad) {
+    public void addRedListener(String amount, boolean fly) {
 
     }
 
@@ -1754,7 +1753,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void addWxListener(String withNumber, boolean fly) {
+    public void addWxListener(String amount, boolean fly) {
 
     }
 

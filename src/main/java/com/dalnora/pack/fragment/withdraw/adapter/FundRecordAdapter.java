@@ -43,8 +43,7 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
             mContext = parent.getContext();
         }
         FundRecordItemBinding binding = FundRecordItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding.getRoot(), binding);
-        return viewHolder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override
@@ -54,11 +53,11 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
         // text.
         holder.binding.tvTitle.setText(Html.fromHtml(data.getTitle()));
         holder.binding.tvTime.setText(data.getCreate_time());
-        String prefx = "";
+        String prefix = "";
         // Only amounts above zero get a "+". Zero takes the cost branch below, like a negative
         // amount. Amount and balance must be non-null because they are unboxed here.
-        if (data.getAmount().doubleValue() > 0) {
-            prefx = "+";
+        if (data.getAmount() > 0) {
+            prefix = "+";
         }
 
         if (data.getAmount() > 0) {
@@ -72,8 +71,8 @@ public class FundRecordAdapter extends RecyclerView.Adapter<FundRecordAdapter.Vi
             holder.binding.ivIconCost.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.tvAmount.setText(prefx + NumberFormatUtils.formatAmount(data.getAmount().doubleValue()) + "元");
-        holder.binding.tvBalance.setText("零钱余额" + NumberFormatUtils.formatAmount(data.getBalance().doubleValue()) + "元");
+        holder.binding.tvAmount.setText(prefix + NumberFormatUtils.formatAmount(data.getAmount()) + "元");
+        holder.binding.tvBalance.setText("零钱余额" + NumberFormatUtils.formatAmount(data.getBalance()) + "元");
     }
 
     @Override
