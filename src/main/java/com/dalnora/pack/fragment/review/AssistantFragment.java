@@ -186,23 +186,23 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                             binding.tvAnswerOne.setEnabled(true);
                         }
                     }else{
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                getQuestion(false);
-                            }
-                        },1000);
+                        getQuestionLater();
                     }
                 } catch (Exception e) {
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            getQuestion(false);
-                        }
-                    },1000);
+                    getQuestionLater();
                 }
             }
         });
+    }
+
+    /** Asks for the current question again after a second. */
+    private void getQuestionLater() {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                getQuestion(false);
+            }
+        },1000);
     }
 
     private void initView() {
