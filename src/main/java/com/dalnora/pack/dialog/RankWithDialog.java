@@ -214,6 +214,11 @@ public class RankWithDialog {
 
                                             @Override
                                             public void onError(ApiException e) {
+                                                claimFailed(e);
+                                            }
+
+                                            // The claim did not go through: logged, and the item can be claimed again.
+                                            private void claimFailed(Exception e) {
                                                 ErrorLogger.log(e);
                                                 bean.setStatus(2);
                                                 adapter.notifyItemChanged(position);
@@ -290,9 +295,7 @@ public class RankWithDialog {
                                                         }));
                                                     }
                                                 } catch (Exception e) {
-                                                    ErrorLogger.log(e);
-                                                    bean.setStatus(2);
-                                                    adapter.notifyItemChanged(position);
+                                                    claimFailed(e);
                                                 }
                                             }
                                         });
